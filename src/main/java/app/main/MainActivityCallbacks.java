@@ -1,0 +1,71 @@
+/*
+ * Shared callback object for MainActivity that implements several interfaces. For a, action 4
+ * delivers a file chooser result to the WebView, and other values schedule notifications when a
+ * Boolean result is true. e pads a view by the window insets and hides the bottom navigation while
+ * the ime insets show.
+ */
+package app.main;
+
+import N.k0_2;
+import N.m0_2;
+
+import android.net.Uri;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import om.hiretalent.app.MainActivity;
+
+public final class MainActivityCallbacks implements N.p_2, e1.h_2, r0.i_2, r0.j, e.b_2, e1.i_2 {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainActivityCallbacks(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        MainActivity mainActivity;
+        switch (action) {
+            case 4:
+                mainActivity = this.activity;
+                e.a_2 result = (e.a_2) value;
+                // The callback is cleared even when it was already null, so each chooser request
+                // is answered at most once.
+                ValueCallback<Uri[]> valueCallback = mainActivity.filePathCallback;
+                if (valueCallback != null) {
+                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.g, result.h));
+                }
+                mainActivity.filePathCallback = null;
+                break;
+            default:
+                mainActivity = this.activity;
+                // For any action other than 4, value must be a Boolean, and notifications are
+                // scheduled only when it is true.
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                if (booleanValue) {
+                    NotifScheduler.scheduleNotifications(mainActivity);
+                }
+                break;
+        }
+    }
+
+    public m0_2 e(View v, m0_2 insets) {
+        MainActivity mainActivity;
+        k0_2 windowInsetsCompat = insets.a;
+        E.d_2 systemBarInsets = windowInsetsCompat.f(7);
+        E.d_2 imeInsets = windowInsetsCompat.f(8);
+        // The ime insets count only when visible with a positive bottom. For example, an ime
+        // bottom of 900 replaces a system-bar bottom of 48 as the bottom padding.
+        boolean imeVisible = windowInsetsCompat.o(8) && imeInsets.d > 0;
+        int bottomInset = imeVisible ? imeInsets.d : systemBarInsets.d;
+        v.setPadding(systemBarInsets.a, systemBarInsets.b, systemBarInsets.c, bottomInset);
+        mainActivity = this.activity;
+        View bottomNav = mainActivity.bottomNavigation;
+        // 8 (View.GONE) hides the bar while the ime insets are in use, and 0 shows it again.
+        bottomNav.setVisibility(imeVisible ? 8 : 0);
+        return m0_2.b;
+    }
+}

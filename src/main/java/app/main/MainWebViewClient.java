@@ -1,0 +1,220 @@
+/*
+ * Drives the main activity's loading indicators and session state from WebView page events, and
+ * routes main-frame navigation. Page start clears the activity's failure flag, and a main-frame
+ * error sets it again, so page finish knows whether to leave the offline view up. Page finish
+ * reads the site cookie to detect sign-in changes, then asks once for notification permission.
+ * Navigation keeps site and payment checkout pages in the WebView and sends other hosts and
+ * schemes out through the activity. Login or register paths open the auth screen instead.
+ */
+package app.main;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import alerts.DialogBuilder;
+import async.ApiClient;
+import common.RegexMatch;
+import dialog.AlertParams;
+import text.MatchGroups;
+import text.Strings;
+import work.Compat;
+import om.hiretalent.app.AuthActivity;
+import om.hiretalent.app.MainActivity;
+
+public final class MainWebViewClient extends WebViewClient {
+    public final MainActivity activity;
+
+    public MainWebViewClient(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favico) {
+        MainActivity activity = this.activity;
+        // Reset on every load; onPageFinished reads it to decide whether the offline view may be
+        // hidden.
+        activity.loadFailed = false;
+        activity.progress.setVisibility(View.VISIBLE);
+        activity.onUrlChanged(url);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        MainActivity activity = this.activity;
+        activity.progress.setVisibility(View.GONE);
+        activity.swipe.setRefreshing(false);
+        if (!activity.loadFailed) {
+            activity.offline.setVisibility(View.GONE);
+        }
+        activity.onUrlChanged(url);
+        // Writes the in-memory cookies to persistent storage so the session survives a restart.
+        CookieManager.getInstance().flush();
+        String cookies = null;
+        try {
+            cookies = CookieManager.getInstance().getCookie("https://jobsite.example");
+        } catch (Throwable e) {
+            // Cookie store unavailable: treated as signed out.
+        }
+        // The session cookie decides whether the user is signed in.
+        boolean loggedIn = cookies != null && Strings.contains(cookies, "ht_user=");
+        // Only a change reacts. For example, if the cookie string "a=1; ht_user=5" arrives while
+        // activity.loggedIn is false, the flag flips, the UI refreshes and the task runs; repeated
+        // finishes in the same state do nothing.
+        if (loggedIn != activity.loggedIn) {
+            activity.loggedIn = loggedIn;
+            if (!loggedIn) {
+                ((SharedPreferences) activity.prefs.store).edit().putString("role", "").apply();
+            }
+            activity.onSessionChanged();
+            // The task runs in the activity's lifecycle scope.
+            ApiClient.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SessionChangeTask(activity, null), 3);
+        }
+        // Ask for notification permission once, on Android 13 and later.
+        if (!((SharedPreferences) activity.prefs.store).getBoolean("notif_asked", false) && Build.VERSION.SDK_INT >= 33) {
+            // The flag is written in both branches, so this check passes at most once. A result of
+            // 0 (PackageManager.PERMISSION_GRANTED) only records it; otherwise a dialog is shown.
+            if (Compat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                ((SharedPreferences) activity.prefs.store).edit().putBoolean("notif_asked", true).apply();
+            } else {
+                ((SharedPreferences) activity.prefs.store).edit().putBoolean("notif_asked", true).apply();
+                DialogBuilder builder = new DialogBuilder(activity);
+                AlertParams params = (AlertParams) builder.params;
+                params.iconId = 2131165327;
+                params.title = params.context.getText(2131689656);
+                params.message = params.context.getText(2131689655);
+                // Only the positive button gets a listener, built from the activity.
+                PermissionPromptListener listener = new PermissionPromptListener(activity);
+                params.positiveText = params.context.getText(2131689654);
+                params.positiveListener = listener;
+                params.negativeText = params.context.getText(2131689653);
+                builder.create().show();
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // Failures of subresources are ignored; only a main-frame failure shows the offline view
+        // and stops the refresh and progress indicators.
+        if (request.isForMainFrame()) {
+            MainActivity activity = this.activity;
+            activity.loadFailed = true;
+            activity.offline.setVisibility(View.VISIBLE);
+            activity.swipe.setRefreshing(false);
+            activity.progress.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        // Recreating the activity rebuilds its views. Returning true tells WebView the loss was
+        // handled, so the app process is not killed.
+        activity.recreate();
+        return true;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        try {
+            if (!request.isForMainFrame()) {
+                return false;
+            }
+            Uri url = request.getUrl();
+            MainActivity activity = this.activity;
+            String scheme = url.getScheme();
+            if (scheme != null) {
+                RegexMatch match = null;
+                if (!scheme.equals("http") && !scheme.equals("https")) {
+                    // The URI is turned into an Intent. If parsing or starting fails, it is parsed
+                    // again to read its browser_fallback_url extra, which is opened externally
+                    // when present; a second parse failure propagates through rethrow$.
+                    if (scheme.equals("intent")) {
+                        try {
+                            Intent intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
+                                    .addCategory("android.intent.category.BROWSABLE");
+                            // Only let the intent reach browsable activities.
+                            intent.setComponent(null);
+                            intent.setSelector(null);
+                            activity.startActivity(intent);
+                        } catch (Exception e) {
+                            String fallbackUrl = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
+                                    .getStringExtra("browser_fallback_url");
+                            if (fallbackUrl != null) {
+                                activity.openExternal(Uri.parse(fallbackUrl));
+                            }
+                        }
+                    } else {
+                        activity.openExternal(url);
+                    }
+                } else {
+                    String host = url.getHost();
+                    // An empty host matches no allowed host, so it ends in openExternal.
+                    if (host == null) {
+                        host = "";
+                    }
+                    if (!host.equals("jobsite.example") && !host.equals("www.jobsite.example")) {
+                        // Payment checkout pages stay inside the WebView.
+                        if (host.equals("checkout.thawani.om") || host.equals("uatcheckout.thawani.om")) {
+                            return false;
+                        }
+                        activity.openExternal(url);
+                    } else {
+                        String path = url.getPath();
+                        String fullPath = path == null ? "/" : path;
+                        // Drop the Arabic locale prefix before matching the auth pages.
+                        String localPath = Pattern.compile("^/ar(?=/|$)").matcher(fullPath).replaceFirst("");
+                        // Accepts /login or /register with an optional trailing slash, and group 1
+                        // holds the word. Other site paths return false and load in the WebView.
+                        Matcher matcher = Pattern.compile("^/(login|register)/?$").matcher(localPath);
+                        if (matcher.find(0)) {
+                            match = new RegexMatch(matcher, localPath);
+                        }
+                        if (match == null) {
+                            return false;
+                        }
+                        if ((MatchGroups) match.groups == null) {
+                            match.groups = new MatchGroups(match);
+                        }
+                        MatchGroups groups = (MatchGroups) match.groups;
+                        boolean register = groups.get(1).equals("register");
+                        // Missing query parameters become null extras. For example,
+                        // /ar/register?role=x&next=/jobs opens AuthActivity with mode register,
+                        // role x and next /jobs.
+                        activity.startActivity(new Intent(activity, AuthActivity.class)
+                                .putExtra("mode", !register ? "signin" : "register")
+                                .putExtra("role", url.getQueryParameter("role"))
+                                .putExtra("next", url.getQueryParameter("next")));
+                    }
+                }
+            }
+            return true;
+        } catch (Throwable undeclared$) {
+            // Lets a checked exception from Intent.parseUri escape unchanged.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The unchecked cast to T lets a checked Throwable be thrown undeclared. The return type only
+     * lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Dialog button handler that asks MainActivity's permission launcher to request the
+ * notification-posting permission.
+ */
+package app.main;
+
+import android.content.DialogInterface;
+
+import om.hiretalent.app.MainActivity;
+
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public PermissionDialogListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The permission name is passed as the launcher's single input.
+        this.activity.permissionLauncher.t0("android.permission.POST_NOTIFICATIONS");
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Asks the backend to resend the verification code in the app's language and tells the user the
+ * outcome.
+ */
+package app.main
+
+import helpers.LocaleHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import om.hiretalent.app.R
+import om.hiretalent.app.VerifyActivity
+import org.json.JSONObject
+
+class ResendCodeTask(private val activity: VerifyActivity) {
+
+    suspend fun run() {
+        try {
+            val body = JSONObject().put("lang", LocaleHelper.appLanguage(activity))
+            withContext(Dispatchers.IO) {
+                ApiRequest("/api/app/resend", "POST", body).execute()
+            }
+            // Reached for any response code; only a thrown exception shows the network error.
+            activity.showMessage(activity.getString(R.string.code_resent))
+        } catch (e: Exception) {
+            activity.showMessage(activity.getString(R.string.err_network))
+        }
+    }
+}

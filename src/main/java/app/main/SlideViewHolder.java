@@ -1,0 +1,39 @@
+/*
+ * Looks up a slide page's image, two text views and three decorative views once, when the holder
+ * is built. It also keeps a list of the animators now running on those views so the adapter can
+ * cancel them.
+ */
+package app.main;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+import java.util.ArrayList;
+
+public final class SlideViewHolder extends ItemHolder {
+    public final ImageView iconShadowEffect;
+    public final TextView entityString;
+    public final TextView blurCheck;
+    public final View ringView;
+    public final View blobView;
+    public final View sparkleView;
+    /**
+     * Filled and cleared by the adapter on bind and recycle.
+     */
+    public final ArrayList<ValueAnimator> animators;
+
+    public SlideViewHolder(View view) {
+        super(view);
+        iconShadowEffect = (ImageView) view.findViewById(2131230927);
+        entityString = (TextView) view.findViewById(2131231195);
+        blurCheck = (TextView) view.findViewById(2131231178);
+        ringView = view.findViewById(2131231091);
+        blobView = view.findViewById(2131231135);
+        sparkleView = view.findViewById(2131231136);
+        animators = new ArrayList<>();
+    }
+}

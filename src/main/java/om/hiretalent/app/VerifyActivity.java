@@ -1,0 +1,108 @@
+/*
+ * Shows the address being verified and starts an AccountVerifyTask on every resume, using the
+ * scope returned by K_2.e(this) and launched through v_2.m. The address comes from the intent's
+ * "email" extra, falling back to the stored email in the "ht" preferences. openMainScreen opens
+ * MainActivity at a path chosen by the stored role and clears the task, and showMessage puts text
+ * in the msg view and makes it visible. Four controls get ActivityClickHandler instances numbered
+ * 0 to 3.
+ */
+package om.hiretalent.app;
+
+import B.a_2;
+
+import L1.v_2;
+
+import N.C_2;
+import N.L_2;
+import N.g_2;
+
+import app.main.ActivityClickHandler;
+import app.main.AccountVerifyTask;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.K_2;
+
+import i.i_2;
+
+import java.util.WeakHashMap;
+
+public final class VerifyActivity extends i_2 {
+
+    public TextView msg;
+
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427359);
+        View contentView = findViewById(android.R.id.content);
+        g_2 insetsListener = new g_2(4);
+        WeakHashMap viewMap = L_2.a;
+        C_2.l(contentView, insetsListener);
+        String stringExtra = getIntent().getStringExtra("email");
+        // The fallback order is the intent extra, then the stored email, then an empty string if
+        // neither is present.
+        if (stringExtra == null) {
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
+            D1.i_2.d(sharedPreferences, "getSharedPreferences(...)");
+            String string = sharedPreferences.getString("email", "");
+            stringExtra = string == null ? "" : string;
+        }
+        ((TextView) findViewById(2131231178)).setText(getString(2131689712, stringExtra));
+        this.msg = (TextView) findViewById(2131230992);
+        // translationY is in pixels, not dp, so the distance of 12 varies with screen density.
+        // After 900 ms, a_2 runs with this activity.
+        findViewById(2131230927).animate().translationY(-12F).setDuration(900L).withEndAction(new a_2(1, this)).start();
+        findViewById(2131231038).setOnClickListener(new ActivityClickHandler(this, 0));
+        findViewById(2131230867).setOnClickListener(new ActivityClickHandler(this, 1));
+        findViewById(2131231084).setOnClickListener(new ActivityClickHandler(this, 2));
+        findViewById(2131230944).setOnClickListener(new ActivityClickHandler(this, 3));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every resume, not only after onCreate, so the check repeats whenever the screen
+        // returns to the foreground.
+        v_2.m(K_2.e(this), null, null, new AccountVerifyTask(this, false, null), 3);
+    }
+
+    public final void openMainScreen() {
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
+        D1.i_2.d(sharedPreferences, "getSharedPreferences(...)");
+        String string = sharedPreferences.getString("role", "");
+        if (string == null) {
+            string = "";
+        }
+        // The role "employer" opens "/post-a-job"; any other value, including a missing role,
+        // opens "/account". 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which
+        // clears the existing task before MainActivity starts.
+        startActivity(new Intent(this, (Class<?>) MainActivity.class).putExtra("url", string.equals("employer") ? "/post-a-job" : "/account").addFlags(268468224));
+        finish();
+    }
+
+    /**
+     * Requires onCreate to have set msg. The text is set first, then the view is made VISIBLE (0).
+     */
+    public final void showMessage(String str) {
+        TextView textView = msg;
+        if (textView == null) {
+            D1.i_2.h("msg");
+            throw null;
+        }
+        textView.setText(str);
+        TextView textView2 = msg;
+        if (textView2 != null) {
+            textView2.setVisibility(0);
+        } else {
+            D1.i_2.h("msg");
+            throw null;
+        }
+    }
+}
