@@ -4,6 +4,8 @@
  */
 package app.main
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import om.hiretalent.app.R
@@ -12,7 +14,10 @@ import om.hiretalent.app.VerifyActivity
 class AccountVerifyTask(
     private val activity: VerifyActivity,
     private val showMessages: Boolean,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val r = withContext(Dispatchers.IO) {

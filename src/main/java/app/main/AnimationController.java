@@ -28,11 +28,13 @@ public final class AnimationController {
     public Object interpolator;
     public Object listener;
     public Object dialog;
+    public MainActivity activity;
 
     // Holds the activity; used by launchLoad.
     public AnimationController(MainActivity views) {
         this.views = views;
-        this.interpolator = new D0.o_2(views, 11);
+        this.activity = views;
+        this.interpolator = new data.PrefsHolder(views);
     }
 
     // Holds a list of view animators; used by startAnimations and stopAnimations.

@@ -1,5 +1,5 @@
 /*
- * Makes one blocking JSON HTTP call against a fixed base address and returns the status code with
+ * Makes one blocking JSON HTTP call against the base address in the "api.base" setting and returns the status code with
  * the parsed body. WebView cookies are sent with it, and reply cookies are handed to
  * SessionHelper, so API calls share the web session.
  */
@@ -14,7 +14,7 @@ import org.json.JSONObject
 class ApiRequest(val url : String,val method : String,val body : JSONObject?){
 
     fun execute(): ApiResponse {
-        val conn = URL("https://portal.example$url").openConnection() as HttpURLConnection
+        val conn = URL(System.getProperty("api.base", "https://workfinder.example") + url).openConnection() as HttpURLConnection
         try {
             conn.requestMethod = method
             conn.connectTimeout = 15000
@@ -28,7 +28,7 @@ class ApiRequest(val url : String,val method : String,val body : JSONObject?){
             )
             // If the cookie store cannot be reached, the request goes out without a Cookie header.
             val cookies = try {
-                CookieManager.getInstance().getCookie("https://portal.example")
+                CookieManager.getInstance().getCookie("https://workfinder.example")
             } catch (e: Throwable) { null }
             if (cookies != null) conn.setRequestProperty("Cookie", cookies)
             if (body != null) {

@@ -10,7 +10,7 @@ import runtime.Delegate;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ListenerRegistry {
+public final class ListenerRegistry implements Runnable {
     public final CopyOnWriteArrayList listeners;
     public boolean shared;
     public int kind;
@@ -35,4 +35,18 @@ public final class ListenerRegistry {
         this.source = source;
     }
 
+
+    /** Back press: kind 1 is the onboarding pager, which steps back a page and closes on the first. */
+    @Override
+    public void run() {
+        if (kind == 1) {
+            om.hiretalent.app.OnboardingActivity activity = (om.hiretalent.app.OnboardingActivity) source;
+            int current = activity.pager.getCurrentItem();
+            if (current > 0) {
+                activity.pager.setCurrentItem(current - 1, true);
+            } else {
+                activity.finish();
+            }
+        }
+    }
 }

@@ -8,6 +8,7 @@ package app.main
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import om.hiretalent.app.AuthActivity
@@ -19,7 +20,9 @@ import org.json.JSONObject
 class LoginTask(
     private val activity: AuthActivity,
     private val body: JSONObject,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // isRegister picks the endpoint; the same body goes to either one.
@@ -27,7 +30,7 @@ class LoginTask(
             val r = withContext(Dispatchers.IO) { ApiRequest(path, "POST", body).execute() }
             activity.setBusy(false)
             val code = r.body
-            if (r.code in 200..299 && code.optBoolean("ok", false)) {
+            if (r.statusCode in 200..299 && code.optBoolean("ok", false)) {
                 val user = code.optJSONObject("user")
                 SessionHelper.saveSession(activity, user)
                 // Mark onboarding as done once an account is in use.
@@ -49,7 +52,7 @@ class LoginTask(
                 activity.finish()
             } else {
                 // Switch the mode toggle when the backend reports that the account exists.
-                if (code.optBoolean("exists")) activity.mode.check(R.id.tabRegister)
+                if (code.optBoolean("exists")) activity.modeToggle.check(R.id.tabRegister)
                 // A blank or missing server error falls back to the generic message.
                 activity.showError(code.optString("error").takeUnless { it.isBlank() }
                     ?: activity.getString(R.string.err_generic))

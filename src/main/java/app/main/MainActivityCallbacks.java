@@ -34,11 +34,11 @@ public final class MainActivityCallbacks implements N.p_2, e1.h_2, r0.i_2, r0.j,
                 e.a_2 result = (e.a_2) value;
                 // The callback is cleared even when it was already null, so each chooser request
                 // is answered at most once.
-                ValueCallback<Uri[]> valueCallback = mainActivity.filePathCallback;
+                ValueCallback<Uri[]> valueCallback = mainActivity.fileCallback;
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.g, result.h));
                 }
-                mainActivity.filePathCallback = null;
+                mainActivity.fileCallback = null;
                 break;
             default:
                 mainActivity = this.activity;
@@ -67,5 +67,34 @@ public final class MainActivityCallbacks implements N.p_2, e1.h_2, r0.i_2, r0.j,
         // 8 (View.GONE) hides the bar while the ime insets are in use, and 0 shows it again.
         bottomNav.setVisibility(imeVisible ? 8 : 0);
         return m0_2.b;
+    }
+
+    // Action 2: the page, not the refresh layout, scrolls while it is below its top.
+    @Override
+    public boolean canChildScrollUp(androidx.swiperefreshlayout.widget.SwipeRefreshLayout parent, View child) {
+        return activity.web.getScrollY() > 0;
+    }
+
+    // Action 3: pull-to-refresh reloads the page.
+    @Override
+    public void onRefresh() {
+        activity.web.reload();
+    }
+
+    // Action 6: a tab chosen by the user opens its page; selections made by selectNavItem do not.
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        if (!activity.navSyncing) {
+            int id = item.getItemId();
+            activity.loadPath(id == activity.ID_JOBS ? "/jobs" : id == activity.ID_AI ? "/ai" : id == activity.ID_POST ? "/post-a-job"
+                    : id == activity.ID_SAVED ? "/job-alerts" : id == activity.ID_ACCOUNT ? "/account" : "/");
+        }
+        return true;
+    }
+
+    // Action 1: choosing the open tab again scrolls its page back to the top.
+    @Override
+    public void onNavigationItemReselected(android.view.MenuItem item) {
+        activity.web.scrollTo(0, 0);
     }
 }

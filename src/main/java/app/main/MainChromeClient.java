@@ -44,7 +44,7 @@ public final class MainChromeClient extends WebChromeClient {
         activity.fileCallback = filePathCallback;
         boolean shown;
         try {
-            ResultLauncher launcher = activity.fileChooserLauncher;
+            ResultLauncher launcher = activity.resultLauncher;
             Intent intent = fileChooserParams.createIntent();
             launcher.launch(intent);
             shown = true;

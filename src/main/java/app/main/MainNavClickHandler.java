@@ -2,7 +2,7 @@
  * Click listener for MainActivity's navigation and retry controls. Actions 0 and 1 select nav
  * items, 2 switches language while keeping the current page, and any other action hides the
  * offline view and reloads the WebView. For the switch, the current portal URL is rewritten
- * between its /ar-prefixed and plain forms and stored in MainActivity.startUrl before
+ * between its /ar-prefixed and plain forms and stored in MainActivity.pendingUrl before
  * switchLanguage runs.
  */
 package app.main;
@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import java.util.regex.Pattern;
 
-import locale.StreamUtils;
+import helpers.LocaleHelper;
 
 import om.hiretalent.app.MainActivity;
 
@@ -40,7 +40,7 @@ public final class MainNavClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 mainActivity = activity;
-                WebView webView = mainActivity.webView;
+                WebView webView = mainActivity.web;
                 Uri uri = null;
                 String url = webView.getUrl();
                 if (url != null) {
@@ -48,12 +48,12 @@ public final class MainNavClickHandler implements View.OnClickListener {
                 }
                 // arabic gives the language before the switch, so the URL is built for the other
                 // language.
-                boolean arabic = StreamUtils.isArabic(mainActivity);
+                boolean arabic = LocaleHelper.isArabic(mainActivity);
                 if (uri != null) {
                     String host = uri.getHost();
                     // Only hosts ending with the portal domain are rewritten. Otherwise startUrl
                     // keeps its previous value.
-                    if (host != null && host.endsWith("portal.example")) {
+                    if (host != null && host.endsWith("workfinder.example")) {
                         String path = uri.getPath();
                         if (path == null) {
                             path = "/";
@@ -79,17 +79,17 @@ public final class MainNavClickHandler implements View.OnClickListener {
                         if (query != null) {
                             encodedQuery = "?".concat(query);
                         }
-                        MainActivity.startUrl = "https://portal.example" + pathPrefix + encodedQuery;
+                        MainActivity.pendingUrl = "https://workfinder.example" + pathPrefix + encodedQuery;
                     }
                 }
-                StreamUtils.switchLanguage(mainActivity);
+                LocaleHelper.switchLanguage(mainActivity);
                 return;
             default:
                 mainActivity = activity;
                 View offlineView = mainActivity.offlineView;
                 // 8 is View.GONE, which hides the offline view before the page reloads.
                 offlineView.setVisibility(8);
-                WebView pageView = mainActivity.webView;
+                WebView pageView = mainActivity.web;
                 pageView.reload();
                 return;
         }

@@ -51,23 +51,23 @@ public final class MainWebViewClient extends WebViewClient {
         // hidden.
         activity.loadFailed = false;
         activity.progress.setVisibility(View.VISIBLE);
-        activity.onUrlChanged(url);
+        activity.selectNavItem(url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         MainActivity activity = this.activity;
         activity.progress.setVisibility(View.GONE);
-        activity.swipe.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
         if (!activity.loadFailed) {
-            activity.offline.setVisibility(View.GONE);
+            activity.offlineView.setVisibility(View.GONE);
         }
-        activity.onUrlChanged(url);
+        activity.selectNavItem(url);
         // Writes the in-memory cookies to persistent storage so the session survives a restart.
         CookieManager.getInstance().flush();
         String cookies = null;
         try {
-            cookies = CookieManager.getInstance().getCookie("https://jobsite.example");
+            cookies = CookieManager.getInstance().getCookie("https://workfinder.example");
         } catch (Throwable e) {
             // Cookie store unavailable: treated as signed out.
         }
@@ -81,7 +81,7 @@ public final class MainWebViewClient extends WebViewClient {
             if (!loggedIn) {
                 ((SharedPreferences) activity.prefs.store).edit().putString("role", "").apply();
             }
-            activity.onSessionChanged();
+            activity.buildNavMenu();
             // The task runs in the activity's lifecycle scope.
             ApiClient.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SessionChangeTask(activity, null), 3);
         }
@@ -115,8 +115,8 @@ public final class MainWebViewClient extends WebViewClient {
         if (request.isForMainFrame()) {
             MainActivity activity = this.activity;
             activity.loadFailed = true;
-            activity.offline.setVisibility(View.VISIBLE);
-            activity.swipe.setRefreshing(false);
+            activity.offlineView.setVisibility(View.VISIBLE);
+            activity.swipeRefresh.setRefreshing(false);
             activity.progress.setVisibility(View.GONE);
         }
     }
@@ -156,11 +156,11 @@ public final class MainWebViewClient extends WebViewClient {
                             String fallbackUrl = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
                                     .getStringExtra("browser_fallback_url");
                             if (fallbackUrl != null) {
-                                activity.openExternal(Uri.parse(fallbackUrl));
+                                activity.openExternalUri(Uri.parse(fallbackUrl));
                             }
                         }
                     } else {
-                        activity.openExternal(url);
+                        activity.openExternalUri(url);
                     }
                 } else {
                     String host = url.getHost();
@@ -168,12 +168,12 @@ public final class MainWebViewClient extends WebViewClient {
                     if (host == null) {
                         host = "";
                     }
-                    if (!host.equals("jobsite.example") && !host.equals("www.jobsite.example")) {
+                    if (!host.equals("workfinder.example") && !host.equals("www.workfinder.example")) {
                         // Payment checkout pages stay inside the WebView.
                         if (host.equals("checkout.thawani.om") || host.equals("uatcheckout.thawani.om")) {
                             return false;
                         }
-                        activity.openExternal(url);
+                        activity.openExternalUri(url);
                     } else {
                         String path = url.getPath();
                         String fullPath = path == null ? "/" : path;

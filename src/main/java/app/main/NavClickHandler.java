@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import locale.StreamUtils;
+import helpers.LocaleHelper;
 
 import om.hiretalent.app.AuthActivity;
 
@@ -40,7 +40,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 authActivity = activity;
-                StreamUtils.switchLanguage(authActivity);
+                LocaleHelper.switchLanguage(authActivity);
                 break;
             case 3:
                 authActivity = activity;

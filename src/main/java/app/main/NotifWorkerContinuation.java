@@ -7,7 +7,7 @@ package app.main;
 import coroutine.Resumable;
 import frames.ContinuationFrame;
 import om.hiretalent.app.NotifWorker;
-import storage.PrefsHolder;
+import data.PrefsHolder;
 
 public final class NotifWorkerContinuation extends ContinuationFrame {
     public NotifWorker workerRef;

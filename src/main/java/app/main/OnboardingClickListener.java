@@ -35,7 +35,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 1: {
                 ViewPager2 pager = activity.pager;
                 // Scrolls smoothly to the last index; for example, 4 slides give index 3.
-                pager.setCurrentItem(activity.slides.size() - 1, true);
+                pager.setCurrentItem(activity.pages.size() - 1, true);
                 return;
             }
             case 2: {
@@ -45,10 +45,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                activity.openAuth("register");
+                activity.openAuthScreen("register");
                 return;
             case 4:
-                activity.openAuth("signin");
+                activity.openAuthScreen("signin");
                 return;
             // Any action code above 4 takes this path.
             default: {

@@ -21,15 +21,15 @@ public final class OnboardingHideRunnable implements Runnable {
     public void run() {
         switch (viewIndex) {
             case 0:
-                activity.skip.setVisibility(View.INVISIBLE);
+                activity.skipView.setVisibility(View.INVISIBLE);
                 return;
             case 1:
-                activity.actions.setVisibility(View.INVISIBLE);
+                activity.actionsView.setVisibility(View.INVISIBLE);
                 return;
             // Any index other than 0 or 1 hides next. INVISIBLE keeps the view's space, so the
             // other controls do not shift.
             default:
-                activity.next.setVisibility(View.INVISIBLE);
+                activity.nextButton.setVisibility(View.INVISIBLE);
                 return;
         }
     }

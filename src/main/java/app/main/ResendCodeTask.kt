@@ -5,13 +5,17 @@
 package app.main
 
 import helpers.LocaleHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import om.hiretalent.app.R
 import om.hiretalent.app.VerifyActivity
 import org.json.JSONObject
 
-class ResendCodeTask(private val activity: VerifyActivity) {
+class ResendCodeTask(private val activity: VerifyActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
 
     suspend fun run() {
         try {

@@ -47,7 +47,7 @@ public final class SessionHelper {
                         // Every cookie string is stored under the same base address, whatever host
                         // the connection used. flush then writes them to persistent storage.
                         for (String s : cookies) {
-                            cm.setCookie("https://portal.example", s);
+                            cm.setCookie("https://workfinder.example", s);
                         }
                         cm.flush();
                     }

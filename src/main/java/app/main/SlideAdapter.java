@@ -47,14 +47,14 @@ public final class SlideAdapter extends ItemAdapter {
     @Override
     public int itemCount() {
         // The count is read from the activity's list on every call.
-        return activity.slides.size();
+        return activity.pages.size();
     }
 
     @Override
     public void bind(ItemHolder holder, int position) {
         SlideViewHolder slideHolder = (SlideViewHolder) holder;
         OnboardingActivity activity = this.activity;
-        Slide slide = (Slide) activity.slides.get(position);
+        Slide slide = (Slide) activity.pages.get(position);
         int iconRes = slide.iconRes;
         slideHolder.iconShadowEffect.setImageResource(iconRes);
         slideHolder.entityString.setText(slide.titleRes);
@@ -68,8 +68,8 @@ public final class SlideAdapter extends ItemAdapter {
         animators.clear();
         Property<View, Float> translationY = View.TRANSLATION_Y;
         // The icon floats evenly around its rest position, from dp(6) up to dp(6) down.
-        float floatFrom = -(float) activity.dp(6);
-        float floatTo = activity.dp(6);
+        float floatFrom = -(float) activity.dpToPx(6);
+        float floatTo = activity.dpToPx(6);
         startSlideAnimation(slideHolder, slideHolder.iconShadowEffect, translationY, floatFrom, floatTo, 1800L);
         Property<View, Float> scaleX = View.SCALE_X;
         startSlideAnimation(slideHolder, slideHolder.ringView, scaleX, 0.96F, 1.04F, 2400L);
@@ -77,10 +77,10 @@ public final class SlideAdapter extends ItemAdapter {
         startSlideAnimation(slideHolder, slideHolder.ringView, scaleY, 0.96F, 1.04F, 2400L);
         // The blob and sparkle start at rest and move one way: the blob up by dp(10), the sparkle
         // right by dp(10).
-        float rise = -(float) activity.dp(10);
+        float rise = -(float) activity.dpToPx(10);
         startSlideAnimation(slideHolder, slideHolder.blobView, translationY, 0.0F, rise, 1500L);
         Property<View, Float> translationX = View.TRANSLATION_X;
-        float drift = activity.dp(10);
+        float drift = activity.dpToPx(10);
         startSlideAnimation(slideHolder, slideHolder.sparkleView, translationX, 0.0F, drift, 1900L);
     }
 

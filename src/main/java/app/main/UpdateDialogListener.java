@@ -30,7 +30,7 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
         Context c = (MainActivity) this.owner.views;
         String u = this.data.optString("url", "/download/app.apk");
         if (!u.startsWith("https://")) {
-            u = "https://portal.example" + u;
+            u = "https://workfinder.example" + u;
         }
         try {
             c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(u)).addCategory("android.intent.category.BROWSABLE"));

@@ -83,13 +83,13 @@ public final class MainActivity extends i_2 {
   public WebView web;
   public BottomNavigationView bottomNavigation;
   public SwipeRefreshLayout swipeRefresh;
-  public LinearProgressIndicator progressBar;
+  public LinearProgressIndicator progress;
   public View offlineView;
   public View postButton;
   public AnimationController updater;
-  public o_2 prefs;
-  public ValueCallback valueCallback;
-  public boolean busy;
+  public data.PrefsHolder prefs;
+  public ValueCallback fileCallback;
+  public boolean loadFailed;
   /** True while the nav selection is set from code. */
   public boolean navSyncing;
   public long timestamp;
@@ -146,8 +146,8 @@ public final class MainActivity extends i_2 {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
 
-    prefs = new o_2(this, 11);
-    web = (WebView) findViewById(R.id.web);bottomNavigation = (BottomNavigationView) findViewById(R.id.nav);swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);progressBar = (LinearProgressIndicator) findViewById(R.id.progress);
+    prefs = new data.PrefsHolder(this);
+    web = (WebView) findViewById(R.id.web);bottomNavigation = (BottomNavigationView) findViewById(R.id.nav);swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);progress = (LinearProgressIndicator) findViewById(R.id.progress);
     offlineView = findViewById(R.id.offline);
     postButton = findViewById(R.id.post);updater = new AnimationController(this);
     // Window insets listener.
@@ -239,7 +239,7 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
 
     v_2.m(K_2.e(this), null, null, new StartupJob(this, null), 3);
 
-    NotifScheduler.start(this);
+    NotifScheduler.scheduleNotifications(this);
   }
 
   @Override public final void onSaveInstanceState(Bundle outState) {
@@ -296,8 +296,8 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
     long now = System.currentTimeMillis();
     // needsCheck forces a check; otherwise more than 1800000 ms must have passed since lastCheck,
     // e.g. a lastCheck of 0 makes any resume qualify.
-    if (updater.needsCheck || now - updater.lastCheck > 1800000L) {
-      updater.retryCountdown();
+    if (updater.running || now - updater.startTime > 1800000L) {
+      updater.launchLoad();
     }
   }
 
@@ -321,7 +321,7 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
     try {
       // An empty or malformed cfg makes JSONObject throw; the catch then stores a_2.t(e) instead
       // of a Boolean.
-      String cfg = ((SharedPreferences) prefs.h).getString("cfg", "");
+      String cfg = ((SharedPreferences) prefs.store).getString("cfg", "");
       aiFlag = new JSONObject(cfg == null ? "" : cfg).optBoolean("ai");
     } catch (Throwable e) {
       aiFlag = a_2.t(e);
@@ -332,8 +332,8 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
     // The role is read only when the flag is on; e.g. flag on with role "employer" makes showAI
     // false, so the post tab takes the center slot.
     boolean isEmployer = lopEnabled
-        && (((SharedPreferences) prefs.h).getString("role", "") != null
-                ? ((SharedPreferences) prefs.h).getString("role", "")
+        && (((SharedPreferences) prefs.store).getString("role", "") != null
+                ? ((SharedPreferences) prefs.store).getString("role", "")
                 : "")
             .equals("employer");
     boolean showAI = lopEnabled && !isEmployer;

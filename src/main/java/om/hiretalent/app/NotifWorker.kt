@@ -21,7 +21,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
-import api.ApiClient
+import app.main.ApiRequest
 
 import data.PrefsHolder
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import util.StreamUtils
+import helpers.LocaleHelper
 
 class NotifWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
 
@@ -82,12 +82,12 @@ class NotifWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
     override suspend fun doWork(): Result {
         val prefs = PrefsHolder(applicationContext)
-        val since = prefs.sp.getLong("notif_since", 0L)
+        val since = prefs.store.getLong("notif_since", 0L)
 
         val res = try {
-            val path = "/api/app/notifs?since=$since&lang=${StreamUtils.lang(applicationContext)}"
+            val path = "/api/app/notifs?since=$since&lang=${LocaleHelper.lang(applicationContext)}"
             // ApiClient synchronous — استخدمه في Dispatchers.IO
-            withContext(Dispatchers.IO) { ApiClient.request(path, "GET", null) }
+            withContext(Dispatchers.IO) { ApiRequest(path, "GET", null).execute() }
         } catch (e: Exception) {
             // Only a thrown request error ends the run as a failure, and the cursor is left
             // unchanged.
@@ -104,7 +104,7 @@ class NotifWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
         // First run: set baseline
         if (since == 0L) {
-            prefs.sp.edit().putLong("notif_since", latest).apply()
+            prefs.store.edit().putLong("notif_since", latest).apply()
             return Result.success()
         }
 
@@ -123,7 +123,7 @@ class NotifWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
         // 110, while three items up to 103 give 130.
         val cap = items != null && items.length() >= 10
         val newSince = if (cap) maxSeen else maxOf(maxSeen, latest)
-        prefs.sp.edit().putLong("notif_since", newSince).apply()
+        prefs.store.edit().putLong("notif_since", newSince).apply()
         return Result.success()
     }
 

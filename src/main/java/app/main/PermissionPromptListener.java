@@ -8,16 +8,16 @@ import android.content.DialogInterface;
 
 import om.hiretalent.app.MainActivity;
 
-public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+public final class PermissionPromptListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public PermissionDialogListener(MainActivity mainActivity) {
+    public PermissionPromptListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The permission name is passed as the launcher's single input.
-        this.activity.permissionLauncher.t0("android.permission.POST_NOTIFICATIONS");
+        this.activity.requestLauncher.t0("android.permission.POST_NOTIFICATIONS");
     }
 }

@@ -12,12 +12,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import om.hiretalent.app.R
 import org.json.JSONObject
 
-class UpdateCheck(private val owner: AnimationController) {
+class UpdateCheckTask(private val owner: AnimationController, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
 
     suspend fun run() {
 
@@ -28,12 +32,12 @@ class UpdateCheck(private val owner: AnimationController) {
             }
             // Only a 200 reply is cached and used; any other code gives null, so the method
             // returns below and the cached copy is left untouched.
-            if (resp.code == 200) {
-                owner.views.prefs.edit().putString("cfg", resp.body.toString()).apply()
+            if (resp.statusCode == 200) {
+                owner.activity.prefs.store.edit().putString("cfg", resp.body.toString()).apply()
                 resp.body
             } else null
         } catch (e: Exception) {
-            val s = owner.views.prefs.getString("cfg", "") ?: ""
+            val s = owner.activity.prefs.store.getString("cfg", "") ?: ""
             if (s.isBlank()) null else try {
                 JSONObject(s)
             } catch (e: Throwable) {
@@ -49,9 +53,9 @@ class UpdateCheck(private val owner: AnimationController) {
         // Keyed by the advertised code, so each new release starts its own grace period the first
         // time it is seen, and later runs reuse that stored timestamp.
         val seenKey = "upd_seen_$code"
-        val seen = owner.views.prefs.getLong(seenKey, 0L).let {
+        val seen = owner.activity.prefs.store.getLong(seenKey, 0L).let {
             if (it > 0) it else {
-                owner.views.prefs.edit().putLong(seenKey, now).apply(); now
+                owner.activity.prefs.store.edit().putLong(seenKey, now).apply(); now
             }
         }
         // The installed version code is 2: a higher min_code forces the update,
@@ -72,7 +76,7 @@ class UpdateCheck(private val owner: AnimationController) {
         owner.running = status is ForcedUpdate
 
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        val shownToday = owner.views.prefs.getString("upd_day", "") ?: ""
+        val shownToday = owner.activity.prefs.store.getString("upd_day", "") ?: ""
         // Forced prompts appear on every run and optional ones at most once per calendar day,
         // compared as yyyy-MM-dd strings. Any other status shows nothing.
         val needsUpdate = status is ForcedUpdate || (status is OptionalDaysLeft && shownToday != today)
@@ -81,7 +85,7 @@ class UpdateCheck(private val owner: AnimationController) {
         if (status is OptionalDaysLeft) {
             // Recorded before the activity check, so a prompt skipped for a finishing activity
             // still counts as shown today.
-            owner.views.prefs.edit().putString("upd_day", today).apply()
+            owner.activity.prefs.store.edit().putString("upd_day", today).apply()
         }
         if (owner.activity.isFinishing || owner.activity.isDestroyed) return
 

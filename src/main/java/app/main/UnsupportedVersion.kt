@@ -1,0 +1,6 @@
+/*
+ * Update status: no newer version is offered, so no prompt is shown.
+ */
+package app.main
+
+object UnsupportedVersion : a.a_2()

@@ -1,0 +1,11 @@
+/* Stand-in for ViewCompat.setOnApplyWindowInsetsListener (not served here). */
+package N;
+
+import android.view.View;
+
+public final class C_2 {
+    public static void l(View view, p_2 listener) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.e(v, new m0_2(insets)).windowInsets);
+        view.requestApplyInsets();
+    }
+}

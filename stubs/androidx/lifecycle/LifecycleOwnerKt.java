@@ -1,0 +1,10 @@
+/* Stand-in for androidx.lifecycle.LifecycleOwnerKt (not served here). */
+package androidx.lifecycle;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LifecycleOwnerKt {
+    public static CoroutineScope getLifecycleScope(i.i_2 owner) {
+        return owner.scope;
+    }
+}

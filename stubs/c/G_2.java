@@ -1,0 +1,5 @@
+/* Stand-in for EdgeToEdge's SystemBarStyle (not served here). */
+package c;
+
+public final class G_2 {
+}

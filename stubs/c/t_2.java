@@ -1,0 +1,5 @@
+/* Stand-in for one of EdgeToEdge's per-API implementations (not served here). */
+package c;
+
+public class t_2 extends H0.f {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the lifecycle owner type (not served here). */
+package dialog;
+
+public interface Source {
+}
