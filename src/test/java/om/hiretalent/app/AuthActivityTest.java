@@ -1,0 +1,110 @@
+package om.hiretalent.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthActivityTest extends ServerTest {
+    private static AuthActivity open(String mode, String role) {
+        Intent intent = new Intent().putExtra("mode", mode).putExtra("role", role);
+        return Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+    }
+
+    private static void fill(AuthActivity activity, String email, String password) {
+        activity.nameInput.setText("Sara");
+        activity.emailInput.setText(email);
+        activity.passwordInput.setText(password);
+    }
+
+    @Test
+    public void employerRegistersWithDoneAndGoesToVerify() throws Exception {
+        AuthActivity activity = open("register", "employer");
+        assertEquals(View.VISIBLE, activity.companyLayout.getVisibility());
+        fill(activity, "boss@acme.example", "secret");
+        activity.companyInput.setText("ACME");
+        activity.passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(activity::isFinishing);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("boss@acme.example", next.getStringExtra("email"));
+        assertEquals("employer", prefs().getString("role", ""));
+    }
+
+    @Test
+    public void verifiedUserSignsInToMain() throws Exception {
+        AuthActivity register = open("register", null);
+        fill(register, "sara@example.com", "secret");
+        register.findViewById(R.id.submit).performClick();
+        waitFor(register::isFinishing);
+        server.verify("sara@example.com");
+
+        AuthActivity login = open("signin", null);
+        fill(login, "sara@example.com", "secret");
+        login.findViewById(R.id.submit).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyFieldsAndServerErrorsShowAMessage() throws Exception {
+        AuthActivity activity = open("signin", null);
+        activity.findViewById(R.id.submit).performClick();
+        assertEquals(activity.getString(R.string.err_required), activity.errorText.getText().toString());
+
+        fill(activity, "nobody@example.com", "wrong");
+        activity.findViewById(R.id.submit).performClick();
+        waitFor(() -> activity.submitButton.isEnabled());
+        assertEquals("Wrong email or password", activity.errorText.getText().toString());
+
+        server.stop();
+        activity.findViewById(R.id.submit).performClick();
+        waitFor(() -> activity.submitButton.isEnabled());
+        assertEquals(activity.getString(R.string.err_network), activity.errorText.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        server = StubApiServer.start(0);
+    }
+
+    @Test
+    public void existingAccountSwitchesToTheRegisterTab() throws Exception {
+        AuthActivity first = open("register", null);
+        fill(first, "taken@example.com", "secret");
+        first.findViewById(R.id.submit).performClick();
+        waitFor(first::isFinishing);
+
+        AuthActivity activity = open("register", null);
+        fill(activity, "taken@example.com", "secret");
+        activity.findViewById(R.id.submit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.switchMode).performClick();
+        assertEquals(R.id.tabLogin, activity.modeToggle.getCheckedButtonId());
+        waitFor(() -> activity.submitButton.isEnabled());
+        assertEquals(R.id.tabRegister, activity.modeToggle.getCheckedButtonId());
+        assertTrue(activity.isRegister);
+        assertEquals("An account with this email already exists", activity.errorText.getText().toString());
+    }
+
+    @Test
+    public void forgotAndTermsOpenTheSite() {
+        AuthActivity activity = open("signin", null);
+        activity.findViewById(R.id.forgot).performClick();
+        Intent forgot = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), forgot.getComponent().getClassName());
+        assertEquals("/forgot", forgot.getStringExtra("url"));
+        activity.findViewById(R.id.terms).performClick();
+        assertEquals("/terms", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+}
