@@ -145,7 +145,8 @@ public final class StubApiServer {
                 StringBuilder items = new StringBuilder();
                 synchronized (this) {
                     for (Map<String, String> n : notifs) {
-                        if (Long.parseLong(n.get("id")) > since) items.append(items.length() == 0 ? "" : ",").append(json(n));
+                        // A page holds at most ten items; the app asks again from the last one.
+                        if (Long.parseLong(n.get("id")) > since && items.chars().filter(c -> c == '{').count() < 10) items.append(items.length() == 0 ? "" : ",").append(json(n));
                     }
                     reply(ex, 200, "{\"latest\":" + notifs.size() + ",\"items\":[" + items + "]}");
                 }

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthActivityTest extends ServerTest {
@@ -75,7 +74,7 @@ public class AuthActivityTest extends ServerTest {
         waitFor(() -> activity.submitButton.isEnabled());
         assertEquals(activity.getString(R.string.err_network), activity.errorText.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        server = StubApiServer.start(0);
+        restart();
     }
 
     @Test

@@ -20,14 +20,16 @@ import server.StubApiServer;
 public abstract class ServerTest {
     protected StubApiServer server;
 
-    protected String[] settings() {
-        return new String[0];
-    }
-
     @Before
     public void startServer() throws Exception {
-        String[] args = new String[settings().length + 1];
-        System.arraycopy(settings(), 0, args, 1, args.length - 1);
+        restart();
+    }
+
+    /** Serves again from a new server; settings fill the config, as on the server's command line. */
+    protected void restart(String... settings) throws Exception {
+        if (server != null) server.stop();
+        String[] args = new String[settings.length + 1];
+        System.arraycopy(settings, 0, args, 1, settings.length);
         server = StubApiServer.start(0, args);
         System.setProperty("api.base", "http://127.0.0.1:" + server.port());
     }
