@@ -1,6 +1,6 @@
 /*
- * Click listener for MainActivity's navigation and retry controls. Actions 0 and 1 select nav
- * items, 2 switches language while keeping the current page, and any other action hides the
+ * Click listener for MainActivity's navigation and retry controls. Actions 0 and 1 open the home
+ * and post pages, 2 switches language while keeping the current page, and any other action hides the
  * offline view and reloads the WebView. For the switch, the current portal URL is rewritten
  * between its /ar-prefixed and plain forms and stored in MainActivity.pendingUrl before
  * switchLanguage runs.
@@ -32,11 +32,11 @@ public final class MainNavClickHandler implements View.OnClickListener {
         switch (action) {
             case 0:
                 mainActivity = activity;
-                mainActivity.selectNavItem("/");
+                mainActivity.loadPath("/");
                 return;
             case 1:
                 mainActivity = activity;
-                mainActivity.selectNavItem("/post-a-job");
+                mainActivity.loadPath("/post-a-job");
                 return;
             case 2:
                 mainActivity = activity;
@@ -51,7 +51,7 @@ public final class MainNavClickHandler implements View.OnClickListener {
                 boolean arabic = LocaleHelper.isArabic(mainActivity);
                 if (uri != null) {
                     String host = uri.getHost();
-                    // Only hosts ending with the portal domain are rewritten. Otherwise startUrl
+                    // Only hosts ending with the portal domain are rewritten. Otherwise pendingUrl
                     // keeps its previous value.
                     if (host != null && host.endsWith("workfinder.example")) {
                         String path = uri.getPath();

@@ -71,6 +71,8 @@ public class MainActivityTest extends ServerTest {
 
         activity.bottomNavigation.findViewById(activity.ID_JOBS).performClick();
         assertEquals("https://workfinder.example/jobs", shadowOf(activity.web).getLastLoadedUrl());
+        activity.postButton.performClick();
+        assertEquals("https://workfinder.example/post-a-job", shadowOf(activity.web).getLastLoadedUrl());
     }
 
     @Test
