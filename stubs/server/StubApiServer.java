@@ -129,9 +129,11 @@ public final class StubApiServer {
                     reply(ex, 200, "{\"ok\":true}");
                 }
                 return;
-            case "GET /verify":
-                reply(ex, verify(query.getOrDefault("email", "")) ? 200 : 404, "{\"ok\":" + users.containsKey(query.get("email")) + "}");
+            case "GET /verify": {
+                boolean found = verify(query.getOrDefault("email", ""));
+                reply(ex, found ? 200 : 404, "{\"ok\":" + found + "}");
                 return;
+            }
             case "GET /api/app/config": {
                 StringBuilder v = new StringBuilder();
                 for (Map.Entry<String, String> e : settings.entrySet()) {

@@ -28,6 +28,13 @@ public class AuthActivityTest extends ServerTest {
         activity.passwordInput.setText(password);
     }
 
+    private static AuthActivity submit(String mode, String email, String password) {
+        AuthActivity activity = open(mode, null);
+        fill(activity, email, password);
+        activity.findViewById(R.id.submit).performClick();
+        return activity;
+    }
+
     @Test
     public void employerRegistersWithDoneAndGoesToVerify() throws Exception {
         AuthActivity activity = open("register", "employer");
@@ -45,15 +52,11 @@ public class AuthActivityTest extends ServerTest {
 
     @Test
     public void verifiedUserSignsInToMain() throws Exception {
-        AuthActivity register = open("register", null);
-        fill(register, "sara@example.com", "secret");
-        register.findViewById(R.id.submit).performClick();
+        AuthActivity register = submit("register", "sara@example.com", "secret");
         waitFor(register::isFinishing);
         server.verify("sara@example.com");
 
-        AuthActivity login = open("signin", null);
-        fill(login, "sara@example.com", "secret");
-        login.findViewById(R.id.submit).performClick();
+        AuthActivity login = submit("signin", "sara@example.com", "secret");
         waitFor(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
@@ -74,19 +77,14 @@ public class AuthActivityTest extends ServerTest {
         waitFor(() -> activity.submitButton.isEnabled());
         assertEquals(activity.getString(R.string.err_network), activity.errorText.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        restart();
     }
 
     @Test
     public void existingAccountSwitchesToTheRegisterTab() throws Exception {
-        AuthActivity first = open("register", null);
-        fill(first, "taken@example.com", "secret");
-        first.findViewById(R.id.submit).performClick();
+        AuthActivity first = submit("register", "taken@example.com", "secret");
         waitFor(first::isFinishing);
 
-        AuthActivity activity = open("register", null);
-        fill(activity, "taken@example.com", "secret");
-        activity.findViewById(R.id.submit).performClick();
+        AuthActivity activity = submit("register", "taken@example.com", "secret");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(R.id.switchMode).performClick();
         assertEquals(R.id.tabLogin, activity.modeToggle.getCheckedButtonId());

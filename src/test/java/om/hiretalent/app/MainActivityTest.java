@@ -42,8 +42,8 @@ public class MainActivityTest extends ServerTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private static boolean open(MainActivity activity, String url) {
-        WebResourceRequest request = new WebResourceRequest() {
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
@@ -51,7 +51,10 @@ public class MainActivityTest extends ServerTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
-        return shadowOf(activity.web).getWebViewClient().shouldOverrideUrlLoading(activity.web, request);
+    }
+
+    private static boolean open(MainActivity activity, String url) {
+        return shadowOf(activity.web).getWebViewClient().shouldOverrideUrlLoading(activity.web, request(url));
     }
 
     @After
@@ -126,14 +129,7 @@ public class MainActivityTest extends ServerTest {
     public void offlineViewRetriesAndBackWalksTheHistory() {
         MainActivity activity = open(new Intent());
         WebViewClient client = shadowOf(activity.web).getWebViewClient();
-        client.onReceivedError(activity.web, new android.webkit.WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://workfinder.example/"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        }, null);
+        client.onReceivedError(activity.web, request("https://workfinder.example/"), null);
         assertEquals(View.VISIBLE, activity.offlineView.getVisibility());
         activity.findViewById(R.id.retry).performClick();
         assertEquals(View.GONE, activity.offlineView.getVisibility());
