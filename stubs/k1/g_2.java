@@ -25,6 +25,12 @@ public final class g_2 extends GradientDrawable implements v_2 {
     public void j(float elevation) {
     }
 
+    /** No shared state: a LayerDrawable that mutates keeps this layer itself instead of a plain GradientDrawable copy. */
+    @Override
+    public ConstantState getConstantState() {
+        return null;
+    }
+
     @Override
     public boolean onStateChange(int[] state) {
         if (g.d != null) setStroke((int) g.j, g.d);
