@@ -5,6 +5,7 @@
 package app.main
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ class AccountVerifyTask(
                 activity.showMessage(activity.getString(R.string.err_not_verified))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (showMessages) activity.showMessage(activity.getString(R.string.err_network))
         }
     }

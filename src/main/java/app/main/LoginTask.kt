@@ -8,6 +8,7 @@ package app.main
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,6 +64,7 @@ class LoginTask(
             activity.setBusy(false)
             activity.showError(activity.getString(R.string.err_network))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             activity.setBusy(false)
             activity.showError(activity.getString(R.string.err_generic))
         }

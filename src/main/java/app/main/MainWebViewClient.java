@@ -143,7 +143,7 @@ public final class MainWebViewClient extends WebViewClient {
                 if (!scheme.equals("http") && !scheme.equals("https")) {
                     // The URI is turned into an Intent. If parsing or starting fails, it is parsed
                     // again to read its browser_fallback_url extra, which is opened externally
-                    // when present; a second parse failure propagates through rethrow$.
+                    // when present; a URI that can't be parsed opens nothing.
                     if (scheme.equals("intent")) {
                         try {
                             Intent intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
@@ -153,8 +153,13 @@ public final class MainWebViewClient extends WebViewClient {
                             intent.setSelector(null);
                             activity.startActivity(intent);
                         } catch (Exception e) {
-                            String fallbackUrl = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
-                                    .getStringExtra("browser_fallback_url");
+                            String fallbackUrl = null;
+                            try {
+                                fallbackUrl = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
+                                        .getStringExtra("browser_fallback_url");
+                            } catch (Exception unparsable) {
+                                // Nothing can be read from it, so no fallback is opened.
+                            }
                             if (fallbackUrl != null) {
                                 activity.openExternalUri(Uri.parse(fallbackUrl));
                             }
@@ -205,7 +210,7 @@ public final class MainWebViewClient extends WebViewClient {
             }
             return true;
         } catch (Throwable undeclared$) {
-            // Lets a checked exception from Intent.parseUri escape unchanged.
+            // Lets a checked exception escape unchanged.
             throw rethrow$(undeclared$);
         }
     }

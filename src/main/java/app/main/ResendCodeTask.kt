@@ -6,6 +6,7 @@ package app.main
 
 import helpers.LocaleHelper
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,12 +21,13 @@ class ResendCodeTask(private val activity: VerifyActivity, completion: Continuat
     suspend fun run() {
         try {
             val body = JSONObject().put("lang", LocaleHelper.appLanguage(activity))
-            withContext(Dispatchers.IO) {
+            val r = withContext(Dispatchers.IO) {
                 ApiRequest("/api/app/resend", "POST", body).execute()
             }
-            // Reached for any response code; only a thrown exception shows the network error.
-            activity.showMessage(activity.getString(R.string.code_resent))
+            // Only a 2xx reply counts as resent; a thrown exception shows the network error.
+            activity.showMessage(activity.getString(if (r.statusCode in 200..299) R.string.code_resent else R.string.err_generic))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             activity.showMessage(activity.getString(R.string.err_network))
         }
     }

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,6 +38,7 @@ class UpdateCheckTask(private val owner: AnimationController, completion: Contin
                 resp.body
             } else null
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val s = owner.activity.prefs.store.getString("cfg", "") ?: ""
             if (s.isBlank()) null else try {
                 JSONObject(s)

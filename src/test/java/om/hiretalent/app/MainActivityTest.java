@@ -3,6 +3,7 @@ package om.hiretalent.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,8 @@ public class MainActivityTest extends ServerTest {
 
         assertTrue(open(activity, "intent://scan/#Intent;scheme=zxing;package=com.scanner.example;end"));
         assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_BROWSABLE));
+        assertTrue(open(activity, "intent:#Intent;i.n=x;end"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         assertTrue(open(activity, "tel:123"));

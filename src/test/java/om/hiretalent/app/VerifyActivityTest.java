@@ -47,8 +47,11 @@ public class VerifyActivityTest extends ServerTest {
     }
 
     @Test
-    public void openEmailAndContinue() {
+    public void openEmailResendSignedOutAndContinue() throws Exception {
         VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        activity.findViewById(R.id.resend).performClick();
+        waitFor(() -> activity.msg.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.err_generic), activity.msg.getText().toString());
         activity.findViewById(R.id.openEmail).performClick();
         assertEquals(Intent.CATEGORY_APP_EMAIL, shadowOf(activity).getNextStartedActivity().getSelector().getCategories().iterator().next());
         activity.findViewById(R.id.continueButton).performClick();
