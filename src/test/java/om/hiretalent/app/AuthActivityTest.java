@@ -85,9 +85,8 @@ public class AuthActivityTest extends ServerTest {
         waitFor(first::isFinishing);
 
         AuthActivity activity = submit("register", "taken@example.com", "secret");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.switchMode).performClick();
-        assertEquals(R.id.tabLogin, activity.modeToggle.getCheckedButtonId());
+        // The user flips to sign-in while the request runs: queued behind its start, ahead of its reply.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(activity.findViewById(R.id.switchMode)::performClick);
         waitFor(() -> activity.submitButton.isEnabled());
         assertEquals(R.id.tabRegister, activity.modeToggle.getCheckedButtonId());
         assertTrue(activity.isRegister);
