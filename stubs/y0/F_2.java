@@ -12,10 +12,6 @@ public class F_2 {
     public F_2(int kind) {
     }
 
-    public static long p(long a, long b) {
-        return Math.max(a, b);
-    }
-
     public static boolean Y(Context context, int attr, boolean defValue) {
         TypedValue v = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, v, true) && v.type == TypedValue.TYPE_INT_BOOLEAN) return v.data != 0;

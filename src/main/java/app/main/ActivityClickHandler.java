@@ -8,7 +8,12 @@ package app.main;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import om.hiretalent.app.VerifyActivity;
 
@@ -41,11 +46,11 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 verifyActivity = activity;
                 // The task receives true as its second argument. Neither launch keeps the returned
                 // handle, so nothing here stops a second click from launching another task.
-                L1.v_2.m(K_2.e(verifyActivity), null, null, new AccountVerifyTask(verifyActivity, true, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(verifyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountVerifyTask(verifyActivity, true, null));
                 break;
             case 2:
                 verifyActivity = activity;
-                L1.v_2.m(K_2.e(verifyActivity), null, null, new ResendCodeTask(verifyActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(verifyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendCodeTask(verifyActivity, null));
                 break;
             // Any action other than 0 to 2 opens the main screen.
             default:

@@ -7,17 +7,21 @@
  */
 package app.main;
 
-import L1.e0_2;
-
 import N.Q_2;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.animation.BaseInterpolator;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import om.hiretalent.app.MainActivity;
 
@@ -58,15 +62,15 @@ public final class AnimationController {
     }
 
     public void launchLoad() {
-        e0_2 mainJob = (e0_2) this.listener;
-        // In this role, listener holds the previous job. While its b() returns true, no new check
+        Job mainJob = (Job) this.listener;
+        // In this role, listener holds the previous job. While it is active, no new check
         // is launched.
-        if (mainJob != null && mainJob.b()) return;
+        if (mainJob != null && mainJob.isActive()) return;
         Dialog dialog = (i.f) this.dialog;
         if (dialog != null && dialog.isShowing()) return;
         this.startTime = System.currentTimeMillis();
         // The returned job replaces listener, so the next call can test it.
-        this.listener = L1.v_2.m(K_2.e((MainActivity) views), null, null, new UpdateCheckTask(this, null), 3);
+        this.listener = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MainActivity) views), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckTask(this, null));
     }
 
     public void startAnimations() {

@@ -3,4 +3,4 @@
  */
 package app.main
 
-object ForcedUpdate : a.a_2()
+object ForcedUpdate : UpdateStatus()

@@ -21,18 +21,20 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import alerts.DialogBuilder;
-import async.ApiClient;
-import common.RegexMatch;
 import dialog.AlertParams;
-import text.MatchGroups;
-import text.Strings;
-import work.Compat;
 import om.hiretalent.app.AuthActivity;
 import om.hiretalent.app.MainActivity;
 
@@ -72,7 +74,7 @@ public final class MainWebViewClient extends WebViewClient {
             // Cookie store unavailable: treated as signed out.
         }
         // The session cookie decides whether the user is signed in.
-        boolean loggedIn = cookies != null && Strings.contains(cookies, "ht_user=");
+        boolean loggedIn = cookies != null && cookies.contains("ht_user=");
         // Only a change reacts. For example, if the cookie string "a=1; ht_user=5" arrives while
         // activity.loggedIn is false, the flag flips, the UI refreshes and the task runs; repeated
         // finishes in the same state do nothing.
@@ -83,13 +85,13 @@ public final class MainWebViewClient extends WebViewClient {
             }
             activity.buildNavMenu();
             // The task runs in the activity's lifecycle scope.
-            ApiClient.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SessionChangeTask(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionChangeTask(activity, null));
         }
         // Ask for notification permission once, on Android 13 and later.
         if (!((SharedPreferences) activity.prefs.store).getBoolean("notif_asked", false) && Build.VERSION.SDK_INT >= 33) {
             // The flag is written in both branches, so this check passes at most once. A result of
             // 0 (PackageManager.PERMISSION_GRANTED) only records it; otherwise a dialog is shown.
-            if (Compat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 ((SharedPreferences) activity.prefs.store).edit().putBoolean("notif_asked", true).apply();
             } else {
                 ((SharedPreferences) activity.prefs.store).edit().putBoolean("notif_asked", true).apply();
@@ -139,7 +141,7 @@ public final class MainWebViewClient extends WebViewClient {
             MainActivity activity = this.activity;
             String scheme = url.getScheme();
             if (scheme != null) {
-                RegexMatch match = null;
+                MatchResult match = null;
                 if (!scheme.equals("http") && !scheme.equals("https")) {
                     // The URI is turned into an Intent. If parsing or starting fails, it is parsed
                     // again to read its browser_fallback_url extra, which is opened externally
@@ -186,18 +188,11 @@ public final class MainWebViewClient extends WebViewClient {
                         String localPath = Pattern.compile("^/ar(?=/|$)").matcher(fullPath).replaceFirst("");
                         // Accepts /login or /register with an optional trailing slash, and group 1
                         // holds the word. Other site paths return false and load in the WebView.
-                        Matcher matcher = Pattern.compile("^/(login|register)/?$").matcher(localPath);
-                        if (matcher.find(0)) {
-                            match = new RegexMatch(matcher, localPath);
-                        }
+                        match = new Regex("^/(login|register)/?$").find(localPath, 0);
                         if (match == null) {
                             return false;
                         }
-                        if ((MatchGroups) match.groups == null) {
-                            match.groups = new MatchGroups(match);
-                        }
-                        MatchGroups groups = (MatchGroups) match.groups;
-                        boolean register = groups.get(1).equals("register");
+                        boolean register = match.getGroupValues().get(1).equals("register");
                         // Missing query parameters become null extras. For example,
                         // /ar/register?role=x&next=/jobs opens AuthActivity with mode register,
                         // role x and next /jobs.

@@ -4,12 +4,12 @@
  */
 package app.main;
 
-import coroutine.Resumable;
-import frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import om.hiretalent.app.NotifWorker;
 import data.PrefsHolder;
 
-public final class NotifWorkerContinuation extends ContinuationFrame {
+public final class NotifWorkerContinuation extends ContinuationImpl {
     public NotifWorker workerRef;
     public PrefsHolder prefs;
     public long savedTime;
@@ -17,7 +17,7 @@ public final class NotifWorkerContinuation extends ContinuationFrame {
     public int state;
     public final NotifWorker currentWorker;
 
-    public NotifWorkerContinuation(NotifWorker worker, Resumable completion) {
+    public NotifWorkerContinuation(NotifWorker worker, Continuation<Object> completion) {
         super(completion);
         currentWorker = worker;
     }

@@ -3,7 +3,7 @@
  */
 package app.main;
 
-public final class OptionalDaysLeft extends a.a_2 {
+public final class OptionalDaysLeft extends UpdateStatus {
     public final int daysLeft;
 
     public OptionalDaysLeft(int daysLeft) {

@@ -64,7 +64,7 @@ class UpdateCheckTask(private val owner: AnimationController, completion: Contin
         // a newer code may be deferred until the grace period runs out.
         val status = when {
             minCode > 2 -> ForcedUpdate
-            code <= 2 -> UnsupportedVersion
+            code <= 2 -> UpToDate
             else -> {
                 val g = if (grace > 0) grace else 7
                 // Whole elapsed days are subtracted from the grace period. With grace 7, first

@@ -24,7 +24,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import s1.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import y0.E_2;
 import y0.F_2;
@@ -50,7 +51,7 @@ public final class App extends Application {
     // Constraints for the periodic notification work.
     LinkedHashSet triggers = new LinkedHashSet<>();
     g_2 networkRequest = new g_2(null);
-    Set triggerSet = i_2.p0(triggers);
+    Set triggerSet = CollectionsKt.toSet(triggers);
     y0.d_2 constraints = new y0.d_2(networkRequest, 2, false, false, false, false, -1L, -1L, triggerSet);
 
     // Every 15 minutes; interval and flex are clamped to the allowed minimums.
@@ -63,12 +64,12 @@ public final class App extends Application {
     if (requested < 900000L) {
       w_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
     }
-    long interval = F_2.p(requested, 900000L);
-    long flex = F_2.p(requested, 900000L);
+    long interval = RangesKt.coerceAtLeast(requested, 900000L);
+    long flex = RangesKt.coerceAtLeast(requested, 900000L);
     if (interval < 900000L) {
       w_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
     }
-    spec.h = F_2.p(interval, 900000L);
+    spec.h = RangesKt.coerceAtLeast(interval, 900000L);
     if (flex < 300000L) {
       w_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
     }

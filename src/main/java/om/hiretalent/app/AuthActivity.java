@@ -6,8 +6,6 @@
  */
 package om.hiretalent.app;
 
-import L1.v_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.transition.TransitionManager;
@@ -16,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.main.AuthButtonCheckedListener;
 import app.main.AuthEditorActionListener;
@@ -29,6 +27,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import helpers.LocaleHelper;
 
 import i.i_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,7 +129,7 @@ public final class AuthActivity extends i_2 {
         }
         errorText.setVisibility(View.GONE);
         setBusy(true);
-        v_2.m(K_2.e(this), null, null, new LoginTask(this, body), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginTask(this, body));
     }
 
     /** Opens a site page such as "/forgot" or "/terms" in the main screen. */

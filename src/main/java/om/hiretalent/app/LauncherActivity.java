@@ -1,6 +1,6 @@
 /*
  * Routes each launch to MainActivity when the "entered" flag is set or the site cookie passes
- * m_2.g0 with "ht_user=", otherwise to OnboardingActivity, adding the "last" extra once
+ * a cookie holding "ht_user=", otherwise to OnboardingActivity, adding the "last" extra once
  * "onboarded" is set.
  */
 package om.hiretalent.app;
@@ -8,8 +8,6 @@ package om.hiretalent.app;
 import D0.o_2;
 
 import K.b_2;
-
-import K1.m_2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +34,7 @@ public final class LauncherActivity extends i_2 {
 // Any exception while reading cookies is swallowed, leaving live null, so routing proceeds as if
 // there were no session.
 try { live = CookieManager.getInstance().getCookie("https://workfinder.example"); } catch (Throwable ignored) {}
-      boolean hasSession = live != null && m_2.g0(live, "ht_user=");
+      boolean hasSession = live != null && live.contains("ht_user=");
       if (hasSession) {
         next = new Intent(this, MainActivity.class);
       } else {

@@ -12,13 +12,7 @@ import D0.o_2;
 
 import H0.f;
 
-import K1.m_2;
-
-import L1.v_2;
-
 import N.C_2;
-
-import a.a_2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +36,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.main.AnimationController;
@@ -72,9 +66,16 @@ import i.i_2;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.json.JSONObject;
 
-import r1.d_2;
 
 public final class MainActivity extends i_2 {
   /** URL to open on the next onCreate; consumed once. */
@@ -211,7 +212,7 @@ public final class MainActivity extends i_2 {
     String cook = null;
 try { cook = CookieManager.getInstance().getCookie("https://workfinder.example"); } catch (Throwable ignored) {}
     // Same cookie test as buildNavMenu; a failed read counts as logged out.
-    loggedIn = cook != null && m_2.g0(cook, "ht_user=");
+    loggedIn = cook != null && cook.contains("ht_user=");
 
     // A pending URL takes precedence and is consumed right away.
     String pending = pendingUrl;
@@ -237,7 +238,7 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
 
     i().a(this, new BackNavigationCallback(this, 0));
 
-    v_2.m(K_2.e(this), null, null, new StartupJob(this, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(this, null));
 
     NotifScheduler.scheduleNotifications(this);
   }
@@ -294,8 +295,8 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
     web.onResume();
     // Runs the update check when requested or at most every 30 minutes.
     long now = System.currentTimeMillis();
-    // needsCheck forces a check; otherwise more than 1800000 ms must have passed since lastCheck,
-    // e.g. a lastCheck of 0 makes any resume qualify.
+    // running (a forced update is pending) forces a check; otherwise more than 1800000 ms must
+    // have passed since startTime, e.g. a startTime of 0 makes any resume qualify.
     if (updater.running || now - updater.startTime > 1800000L) {
       updater.launchLoad();
     }
@@ -316,19 +317,19 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
     m.clear();
     String userCookie = null;
     try { userCookie = CookieManager.getInstance().getCookie("https://workfinder.example"); } catch (Throwable ignored) {}
-    boolean session = userCookie != null && m_2.g0(userCookie, "ht_user=");
+    boolean session = userCookie != null && userCookie.contains("ht_user=");
     Object aiFlag;
     try {
-      // An empty or malformed cfg makes JSONObject throw; the catch then stores a_2.t(e) instead
+      // An empty or malformed cfg makes JSONObject throw; the catch then stores a failure instead
       // of a Boolean.
       String cfg = ((SharedPreferences) prefs.store).getString("cfg", "");
       aiFlag = new JSONObject(cfg == null ? "" : cfg).optBoolean("ai");
     } catch (Throwable e) {
-      aiFlag = a_2.t(e);
+      aiFlag = ResultKt.createFailure(e);
     }
-    // A d_2 value becomes false; otherwise the parsed flag is used, e.g. cfg {"ai":true} gives
+    // A failure becomes false; otherwise the parsed flag is used, e.g. cfg {"ai":true} gives
     // true and {} gives false, the optBoolean default.
-    boolean lopEnabled = (Boolean) (aiFlag instanceof d_2 ? Boolean.FALSE : aiFlag);
+    boolean lopEnabled = (Boolean) (aiFlag instanceof Result.Failure ? Boolean.FALSE : aiFlag);
     // The role is read only when the flag is on; e.g. flag on with role "employer" makes showAI
     // false, so the post tab takes the center slot.
     boolean isEmployer = lopEnabled
@@ -393,7 +394,7 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
       // When the check against "ar" passes, paths not already under /ar get the prefix: "/"
       // becomes "/ar" and "/jobs" becomes "/ar/jobs", while "/ar/jobs" and "/ar?x=1" stay;
       // "/arabic" is prefixed, since the regex needs /, end or ? after "ar".
-      if (D1.i_2.a(s, "ar")
+      if (Intrinsics.areEqual(s, "ar")
           && !Pattern.compile("^/ar(/|$|\\?)").matcher(path).find()) {
         path = path.equals("/") ? "/ar" : "/ar" + path;
       }

@@ -22,13 +22,6 @@ import N.r0_2;
 
 import P.d_2;
 
-import app.main.ListenerRegistry;
-import app.main.OnboardingClickListener;
-import app.main.OnboardingHideRunnable;
-import main.OnboardingPageListener;
-import app.main.Slide;
-import app.main.SlideAdapter;
-
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -47,6 +40,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.main.ListenerRegistry;
+import app.main.OnboardingClickListener;
+import app.main.OnboardingHideRunnable;
+import app.main.Slide;
+import app.main.SlideAdapter;
+
 import com.google.android.material.button.MaterialButton;
 
 import h0.Y_2;
@@ -54,15 +53,17 @@ import h0.Y_2;
 import i.i_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
 import k1.e_2;
 
-import r1.c_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.j;
+import main.OnboardingPageListener;
 
 import y0.F_2;
 
@@ -72,7 +73,7 @@ public final class OnboardingActivity extends i_2 {
      * Four slides, so the dot count is 4 and the last page index is 3. Only the gradientStart and
      * gradientEnd fields are read in this class, to colour the background.
      */
-    public final List pages = j.g0(new Slide[]{
+    public final List pages = Arrays.asList(new Slide[]{
         new Slide(2131165354, 2131689660, 2131689659, -16732233, -16743542),
         new Slide(2131165327, 2131689662, 2131689661, -8626945, -11585591),
         new Slide(2131165338, 2131689664, 2131689663, -34215, -1555078),
@@ -96,7 +97,7 @@ public final class OnboardingActivity extends i_2 {
 
     /**
      * These view fields are assigned in onCreate from findViewById. Every later read first checks
-     * for null, calls D1.i_2.h with the field's name, then executes throw null, which raises a
+     * for null, calls Intrinsics.throwUninitializedPropertyAccessException with the field's name, then executes throw null, which raises a
      * NullPointerException if that call returns.
      */
     public View rootView;
@@ -139,13 +140,13 @@ public final class OnboardingActivity extends i_2 {
         this.skipView = findViewById(2131231127);
         View view = rootView;
         if (view == null) {
-            D1.i_2.h("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
         view.setBackground(backgroundGradient);
         View view2 = rootView;
         if (view2 == null) {
-            D1.i_2.h("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
         d_2 insetsListener = new d_2(this);
@@ -153,13 +154,13 @@ public final class OnboardingActivity extends i_2 {
         C_2.l(view2, insetsListener);
         ViewPager2 viewPager2 = pager;
         if (viewPager2 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         viewPager2.setAdapter(new SlideAdapter(this));
         ViewPager2 viewPager22 = pager;
         if (viewPager22 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         // Keeps one page on each side of the current one created, so neighbouring slides are
@@ -167,13 +168,13 @@ public final class OnboardingActivity extends i_2 {
         viewPager22.setOffscreenPageLimit(1);
         ViewPager2 viewPager23 = pager;
         if (viewPager23 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         viewPager23.setPageTransformer(new g_2(3));
         LinearLayout linearLayout = dotsLayout;
         if (linearLayout == null) {
-            D1.i_2.h("dots");
+            Intrinsics.throwUninitializedPropertyAccessException("dots");
             throw null;
         }
         // Clears any children the layout already gave the dot container, so there is exactly one
@@ -188,14 +189,14 @@ public final class OnboardingActivity extends i_2 {
             ((ViewGroup.MarginLayoutParams) layoutParams).setMarginEnd(dpToPx(4));
             LinearLayout linearLayout2 = dotsLayout;
             if (linearLayout2 == null) {
-                D1.i_2.h("dots");
+                Intrinsics.throwUninitializedPropertyAccessException("dots");
                 throw null;
             }
             linearLayout2.addView(view3, layoutParams);
         }
         ViewPager2 viewPager24 = pager;
         if (viewPager24 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         // Adds the page-change callback straight to the pager's callback list.
@@ -206,13 +207,13 @@ public final class OnboardingActivity extends i_2 {
         ((MaterialButton) findViewById7).setOnClickListener(new OnboardingClickListener(this, 0));
         View view4 = skipView;
         if (view4 == null) {
-            D1.i_2.h("skip");
+            Intrinsics.throwUninitializedPropertyAccessException("skip");
             throw null;
         }
         view4.setOnClickListener(new OnboardingClickListener(this, 1));
         View view5 = nextButton;
         if (view5 == null) {
-            D1.i_2.h("next");
+            Intrinsics.throwUninitializedPropertyAccessException("next");
             throw null;
         }
         view5.setOnClickListener(new OnboardingClickListener(this, 2));
@@ -225,14 +226,14 @@ public final class OnboardingActivity extends i_2 {
         if (bundle == null && getIntent().getBooleanExtra("last", false)) {
             ViewPager2 viewPager25 = pager;
             if (viewPager25 == null) {
-                D1.i_2.h("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             viewPager25.b(pages.size() - 1, false);
         }
         ViewPager2 viewPager26 = pager;
         if (viewPager26 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         // Reads the current item after any jump above, so a "last" launch paints the final slide's
@@ -243,23 +244,23 @@ public final class OnboardingActivity extends i_2 {
         int i3 = ((Slide) slides.get(currentItem)).gradientStart;
         ViewPager2 viewPager27 = pager;
         if (viewPager27 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         gradientDrawable.setColors(new int[]{i3, ((Slide) slides.get(viewPager27.getCurrentItem())).gradientEnd});
         ViewPager2 viewPager28 = pager;
         if (viewPager28 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         // Passing false sizes the dots instantly. It also makes updateIndicator return before
         // animating slide content.
         updateIndicator(viewPager28.getCurrentItem(), false);
         // Endless up/down floating motion: view id paired with its offset in dp.
-        c_2[] pairArr = {new c_2(2131230807, 18F), new c_2(2131230808, -22F)};
-        for (c_2 pair : (List<c_2>) j.g0(pairArr)) {
-            int intValue = ((Number) pair.g).intValue();
-            float floatValue = ((Number) pair.h).floatValue();
+        Pair[] pairArr = {new Pair(2131230807, 18F), new Pair(2131230808, -22F)};
+        for (Pair pair : (List<Pair>) Arrays.asList(pairArr)) {
+            int intValue = ((Number) pair.getFirst()).intValue();
+            float floatValue = ((Number) pair.getSecond()).floatValue();
             View findViewById11 = findViewById(intValue);
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(findViewById11, View.TRANSLATION_Y, 0.0F, dpToPx((int) floatValue));
             ofFloat.setDuration(4200L);
@@ -286,7 +287,7 @@ public final class OnboardingActivity extends i_2 {
         // The flag is written with apply, which returns before the write reaches disk. This
         // activity is not finished here, so it stays beneath AuthActivity.
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
-        D1.i_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         sharedPreferences.edit().putBoolean("onboarded", true).apply();
         startActivity(new Intent(this, (Class<?>) AuthActivity.class).putExtra("mode", str));
     }
@@ -304,14 +305,14 @@ public final class OnboardingActivity extends i_2 {
     public final void updateIndicator(int i, boolean z) {
         LinearLayout linearLayout = dotsLayout;
         if (linearLayout == null) {
-            D1.i_2.h("dots");
+            Intrinsics.throwUninitializedPropertyAccessException("dots");
             throw null;
         }
         int childCount = linearLayout.getChildCount();
         for (int i2 = 0; i2 < childCount; i2++) {
             LinearLayout linearLayout2 = dotsLayout;
             if (linearLayout2 == null) {
-                D1.i_2.h("dots");
+                Intrinsics.throwUninitializedPropertyAccessException("dots");
                 throw null;
             }
             View childAt = linearLayout2.getChildAt(i2);
@@ -340,7 +341,7 @@ public final class OnboardingActivity extends i_2 {
         if (z2) {
             View view = actionsView;
             if (view == null) {
-                D1.i_2.h("actions");
+                Intrinsics.throwUninitializedPropertyAccessException("actions");
                 throw null;
             }
             // The reveal runs only while the action row is not VISIBLE (0), so repeated calls on
@@ -349,31 +350,31 @@ public final class OnboardingActivity extends i_2 {
             if (view.getVisibility() != 0) {
                 View view1 = actionsView;
                 if (view1 == null) {
-                    D1.i_2.h("actions");
+                    Intrinsics.throwUninitializedPropertyAccessException("actions");
                     throw null;
                 }
                 view1.setAlpha(0.0F);
                 View view2 = actionsView;
                 if (view2 == null) {
-                    D1.i_2.h("actions");
+                    Intrinsics.throwUninitializedPropertyAccessException("actions");
                     throw null;
                 }
                 view2.setTranslationY(dpToPx(24));
                 View view3 = actionsView;
                 if (view3 == null) {
-                    D1.i_2.h("actions");
+                    Intrinsics.throwUninitializedPropertyAccessException("actions");
                     throw null;
                 }
                 view3.setVisibility(0);
                 View view4 = actionsView;
                 if (view4 == null) {
-                    D1.i_2.h("actions");
+                    Intrinsics.throwUninitializedPropertyAccessException("actions");
                     throw null;
                 }
                 view4.animate().alpha(1.0F).translationY(0.0F).setDuration(z ? 380L : 0L).setInterpolator(new OvershootInterpolator(1.2F)).start();
                 View view5 = nextButton;
                 if (view5 == null) {
-                    D1.i_2.h("next");
+                    Intrinsics.throwUninitializedPropertyAccessException("next");
                     throw null;
                 }
                 // The next button's fade length follows z, but the skip fade always lasts 160 ms.
@@ -381,7 +382,7 @@ public final class OnboardingActivity extends i_2 {
                 view5.animate().alpha(0.0F).setDuration(z ? 160L : 0L).withEndAction(new OnboardingHideRunnable(this, 2)).start();
                 View view6 = skipView;
                 if (view6 == null) {
-                    D1.i_2.h("skip");
+                    Intrinsics.throwUninitializedPropertyAccessException("skip");
                     throw null;
                 }
                 view6.animate().alpha(0.0F).setDuration(160L).withEndAction(new OnboardingHideRunnable(this, 0)).start();
@@ -390,7 +391,7 @@ public final class OnboardingActivity extends i_2 {
         if (!z2) {
             View view = actionsView;
             if (view == null) {
-                D1.i_2.h("actions");
+                Intrinsics.throwUninitializedPropertyAccessException("actions");
                 throw null;
             }
             // The swap is reversed only if the action row is currently VISIBLE. Next and skip are
@@ -399,31 +400,31 @@ public final class OnboardingActivity extends i_2 {
             if (view.getVisibility() == 0) {
                 View view1 = actionsView;
                 if (view1 == null) {
-                    D1.i_2.h("actions");
+                    Intrinsics.throwUninitializedPropertyAccessException("actions");
                     throw null;
                 }
                 view1.animate().alpha(0.0F).setDuration(160L).withEndAction(new OnboardingHideRunnable(this, 1)).start();
                 View view2 = nextButton;
                 if (view2 == null) {
-                    D1.i_2.h("next");
+                    Intrinsics.throwUninitializedPropertyAccessException("next");
                     throw null;
                 }
                 view2.setVisibility(0);
                 View view3 = nextButton;
                 if (view3 == null) {
-                    D1.i_2.h("next");
+                    Intrinsics.throwUninitializedPropertyAccessException("next");
                     throw null;
                 }
                 view3.animate().alpha(1.0F).setDuration(220L).start();
                 View view4 = skipView;
                 if (view4 == null) {
-                    D1.i_2.h("skip");
+                    Intrinsics.throwUninitializedPropertyAccessException("skip");
                     throw null;
                 }
                 view4.setVisibility(0);
                 View view5 = skipView;
                 if (view5 == null) {
-                    D1.i_2.h("skip");
+                    Intrinsics.throwUninitializedPropertyAccessException("skip");
                     throw null;
                 }
                 view5.animate().alpha(1.0F).setDuration(220L).start();
@@ -431,7 +432,7 @@ public final class OnboardingActivity extends i_2 {
         }
         ViewPager2 viewPager2 = pager;
         if (viewPager2 == null) {
-            D1.i_2.h("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         View childAt2 = viewPager2.getChildAt(0);
@@ -444,7 +445,7 @@ public final class OnboardingActivity extends i_2 {
             return;
         }
         View view6 = findViewHolderForAdapterPosition.a;
-        D1.i_2.d(view6, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view6, "itemView");
         // Without animation the slide content is left as laid out. This is the path taken by the
         // call from onCreate.
         if (!z) {
@@ -459,7 +460,7 @@ public final class OnboardingActivity extends i_2 {
         // Two views fade in while rising from 18 dp below, each over 420 ms. Their start delay is
         // index × 90 + 80, so 80 ms for the first and 170 ms for the second. The overflow check
         // cannot trigger with two items.
-        for (Object item : j.g0(new View[]{view6.findViewById(2131231195), view6.findViewById(2131231178)})) {
+        for (Object item : Arrays.asList(new View[]{view6.findViewById(2131231195), view6.findViewById(2131231178)})) {
             int i5 = i4 + 1;
             if (i4 < 0) {
                 throw new ArithmeticException("Index overflow has happened.");

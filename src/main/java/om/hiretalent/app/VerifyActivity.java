@@ -1,6 +1,6 @@
 /*
  * Shows the address being verified and starts an AccountVerifyTask on every resume, using the
- * scope returned by K_2.e(this) and launched through v_2.m. The address comes from the intent's
+ * activity's lifecycle scope. The address comes from the intent's
  * "email" extra, falling back to the stored email in the "ht" preferences. openMainScreen opens
  * MainActivity at a path chosen by the stored role and clears the task, and showMessage puts text
  * in the msg view and makes it visible. Four controls get ActivityClickHandler instances numbered
@@ -10,14 +10,9 @@ package om.hiretalent.app;
 
 import B.a_2;
 
-import L1.v_2;
-
 import N.C_2;
 import N.L_2;
 import N.g_2;
-
-import app.main.ActivityClickHandler;
-import app.main.AccountVerifyTask;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,11 +20,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.main.AccountVerifyTask;
+import app.main.ActivityClickHandler;
 
 import i.i_2;
 
 import java.util.WeakHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VerifyActivity extends i_2 {
 
@@ -50,7 +54,7 @@ public final class VerifyActivity extends i_2 {
         // neither is present.
         if (stringExtra == null) {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
-            D1.i_2.d(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             String string = sharedPreferences.getString("email", "");
             stringExtra = string == null ? "" : string;
         }
@@ -70,12 +74,12 @@ public final class VerifyActivity extends i_2 {
         super.onResume();
         // Runs on every resume, not only after onCreate, so the check repeats whenever the screen
         // returns to the foreground.
-        v_2.m(K_2.e(this), null, null, new AccountVerifyTask(this, false, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountVerifyTask(this, false, null));
     }
 
     public final void openMainScreen() {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
-        D1.i_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         String string = sharedPreferences.getString("role", "");
         if (string == null) {
             string = "";
@@ -93,7 +97,7 @@ public final class VerifyActivity extends i_2 {
     public final void showMessage(String str) {
         TextView textView = msg;
         if (textView == null) {
-            D1.i_2.h("msg");
+            Intrinsics.throwUninitializedPropertyAccessException("msg");
             throw null;
         }
         textView.setText(str);
@@ -101,7 +105,7 @@ public final class VerifyActivity extends i_2 {
         if (textView2 != null) {
             textView2.setVisibility(0);
         } else {
-            D1.i_2.h("msg");
+            Intrinsics.throwUninitializedPropertyAccessException("msg");
             throw null;
         }
     }

@@ -3,4 +3,4 @@
  */
 package app.main
 
-object UnsupportedVersion : a.a_2()
+object UpToDate : UpdateStatus()

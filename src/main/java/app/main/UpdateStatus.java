@@ -1,0 +1,7 @@
+/*
+ * What an update check found: ForcedUpdate, UpToDate or OptionalDaysLeft.
+ */
+package app.main;
+
+public abstract class UpdateStatus {
+}
