@@ -15,6 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import om.hiretalent.app.R;
 import om.hiretalent.app.VerifyActivity;
 
 public final class ActivityClickHandler implements View.OnClickListener {
@@ -38,7 +39,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 try {
                     verifyActivity.startActivity(intent);
                 } catch (Exception e) {
-                    String string = verifyActivity.getString(2131689652);
+                    String string = verifyActivity.getString(R.string.no_app);
                     verifyActivity.showMessage(string);
                 }
                 break;

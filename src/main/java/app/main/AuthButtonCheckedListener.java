@@ -7,6 +7,7 @@ package app.main;
 import android.view.View;
 
 import om.hiretalent.app.AuthActivity;
+import om.hiretalent.app.R;
 
 import app.widget.button.OnButtonCheckedListener;
 
@@ -27,7 +28,7 @@ public final class AuthButtonCheckedListener implements OnButtonCheckedListener 
                 if (isChecked) {
                     // Only this one button id sets register mode, and any other checked button
                     // means login. Uncheck events are ignored.
-                    activity.isRegister = (buttonId == 2131230983 ? true : false);
+                    activity.isRegister = (buttonId == R.id.tabRegister ? true : false);
                     authActivity.updateForMode(true);
                 }
                 return;

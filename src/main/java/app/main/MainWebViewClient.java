@@ -37,6 +37,7 @@ import alerts.DialogBuilder;
 import dialog.AlertParams;
 import om.hiretalent.app.AuthActivity;
 import om.hiretalent.app.MainActivity;
+import om.hiretalent.app.R;
 
 public final class MainWebViewClient extends WebViewClient {
     public final MainActivity activity;
@@ -97,14 +98,14 @@ public final class MainWebViewClient extends WebViewClient {
                 ((SharedPreferences) activity.prefs.store).edit().putBoolean("notif_asked", true).apply();
                 DialogBuilder builder = new DialogBuilder(activity);
                 AlertParams params = (AlertParams) builder.params;
-                params.iconId = 2131165327;
-                params.title = params.context.getText(2131689656);
-                params.message = params.context.getText(2131689655);
+                params.iconId = R.drawable.ic_saved;
+                params.title = params.context.getText(R.string.notif_ask_title);
+                params.message = params.context.getText(R.string.notif_ask_msg);
                 // Only the positive button gets a listener, built from the activity.
                 PermissionPromptListener listener = new PermissionPromptListener(activity);
-                params.positiveText = params.context.getText(2131689654);
+                params.positiveText = params.context.getText(R.string.notif_allow);
                 params.positiveListener = listener;
-                params.negativeText = params.context.getText(2131689653);
+                params.negativeText = params.context.getText(R.string.notif_later);
                 builder.create().show();
             }
         }

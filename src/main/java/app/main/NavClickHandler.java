@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import helpers.LocaleHelper;
 
 import om.hiretalent.app.AuthActivity;
+import om.hiretalent.app.R;
 
 public final class NavClickHandler implements View.OnClickListener {
     public final int action;
@@ -32,7 +33,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // Checks the button for the opposite mode. In register mode it checks the id that
                 // AuthButtonCheckedListener treats as login, and in login mode the register id,
                 // and that listener then updates the mode.
-                materialButtonToggleGroup.b(authActivity.isRegister ? 2131230984 : 2131230983, true);
+                materialButtonToggleGroup.b(authActivity.isRegister ? R.id.tabLogin : R.id.tabRegister, true);
                 return;
             case 1:
                 authActivity = activity;

@@ -20,6 +20,7 @@ import recycler.ItemHolder;
 import java.util.ArrayList;
 
 import om.hiretalent.app.OnboardingActivity;
+import om.hiretalent.app.R;
 
 public final class SlideAdapter extends ItemAdapter {
     public final OnboardingActivity activity;
@@ -87,7 +88,7 @@ public final class SlideAdapter extends ItemAdapter {
     @Override
     public ItemHolder create(ViewGroup parent) {
         // Passing the parent with false gives the view its layout params without attaching it.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427378, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slide, parent, false);
         return new SlideViewHolder(view);
     }
 

@@ -14,6 +14,8 @@ import recycler.ItemHolder;
 
 import java.util.ArrayList;
 
+import om.hiretalent.app.R;
+
 public final class SlideViewHolder extends ItemHolder {
     public final ImageView iconShadowEffect;
     public final TextView entityString;
@@ -28,12 +30,12 @@ public final class SlideViewHolder extends ItemHolder {
 
     public SlideViewHolder(View view) {
         super(view);
-        iconShadowEffect = (ImageView) view.findViewById(2131230927);
-        entityString = (TextView) view.findViewById(2131231195);
-        blurCheck = (TextView) view.findViewById(2131231178);
-        ringView = view.findViewById(2131231091);
-        blobView = view.findViewById(2131231135);
-        sparkleView = view.findViewById(2131231136);
+        iconShadowEffect = (ImageView) view.findViewById(R.id.icon);
+        entityString = (TextView) view.findViewById(R.id.title);
+        blurCheck = (TextView) view.findViewById(R.id.text);
+        ringView = view.findViewById(R.id.ring);
+        blobView = view.findViewById(R.id.blob);
+        sparkleView = view.findViewById(R.id.sparkle);
         animators = new ArrayList<>();
     }
 }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import om.hiretalent.app.MainActivity;
+import om.hiretalent.app.R;
 
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
         try {
             c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(u)).addCategory("android.intent.category.BROWSABLE"));
         } catch (Exception e) {
-            Toast.makeText(c, 2131689652, 1).show();
+            Toast.makeText(c, R.string.no_app, 1).show();
         }
     }
 }

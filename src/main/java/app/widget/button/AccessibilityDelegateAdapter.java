@@ -16,6 +16,8 @@ import com.google.android.material.datepicker.k;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
+import om.hiretalent.app.R;
+
 public final class AccessibilityDelegateAdapter extends N.b_2 {
     public final int actionType;
     public final Object target;
@@ -69,7 +71,7 @@ public final class AccessibilityDelegateAdapter extends N.b_2 {
                 defaultDelegate.onInitializeAccessibilityNodeInfo(view, info.a);
                 // Chooses between two string resources depending on whether k0 is currently
                 // VISIBLE.
-                info.k(((k) target).k0.getVisibility() == View.VISIBLE ? ((k) target).C().getResources().getString(2131689640) : ((k) target).C().getResources().getString(2131689638));
+                info.k(((k) target).k0.getVisibility() == View.VISIBLE ? ((k) target).C().getResources().getString(R.string.picker_year_hint) : ((k) target).C().getResources().getString(R.string.picker_day_hint));
                 break;
         }
     }

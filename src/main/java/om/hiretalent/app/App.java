@@ -41,10 +41,10 @@ public final class App extends Application {
     if (Build.VERSION.SDK_INT >= 26) {
       NotificationManager manager = getSystemService(NotificationManager.class);
       d_2.e();
-      NotificationChannel channel = d_2.b(getString(2131689657));
+      NotificationChannel channel = d_2.b(getString(R.string.channel_name));
       // The description must be set before createNotificationChannel, since the channel is
       // registered from this object.
-      channel.setDescription(getString(2131689658));
+      channel.setDescription(getString(R.string.channel_desc));
       manager.createNotificationChannel(channel);
     }
 

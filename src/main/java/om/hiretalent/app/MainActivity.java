@@ -152,7 +152,7 @@ public final class MainActivity extends i_2 {
     offlineView = findViewById(R.id.offline);
     postButton = findViewById(R.id.post);updater = new AnimationController(this);
     // Window insets listener.
-    View insetsView = findViewById(2131231095);
+    View insetsView = findViewById(R.id.root);
     MainActivityCallbacks insetsListener = new MainActivityCallbacks(this, 0);
     C_2.l(insetsView, insetsListener);
 
@@ -161,20 +161,20 @@ public final class MainActivity extends i_2 {
     // Span offsets cover the 13-character title: characters 4 to 9 take the first color, and the
     // last three take the second color at 72% size.
     title.setSpan(
-        new ForegroundColorSpan(getColor(2131034888)), 4, 10,
+        new ForegroundColorSpan(getColor(R.color.accent)), 4, 10,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     title.setSpan(
-        new ForegroundColorSpan(getColor(2131034864)), 10, 13,
+        new ForegroundColorSpan(getColor(R.color.brand_suffix)), 10, 13,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     title.setSpan(
         new RelativeSizeSpan(0.72f), 10, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     ((TextView) findViewById(R.id.brand)).setText(title);
 
     // Top bar actions.
-    findViewById(2131230812).setOnClickListener(new MainNavClickHandler(this, 0));
+    findViewById(R.id.logo).setOnClickListener(new MainNavClickHandler(this, 0));
     postButton.setOnClickListener(new MainNavClickHandler(this, 1));
-    findViewById(2131230943).setOnClickListener(new MainNavClickHandler(this, 2));
-    findViewById(2131231085).setOnClickListener(new MainNavClickHandler(this, 3));swipeRefresh.setColorSchemeColors(getColor(2131034888));
+    findViewById(R.id.close).setOnClickListener(new MainNavClickHandler(this, 2));
+    findViewById(R.id.retry).setOnClickListener(new MainNavClickHandler(this, 3));swipeRefresh.setColorSchemeColors(getColor(R.color.accent));
     swipeRefresh.setOnChildScrollUpCallback(new MainActivityCallbacks(this, 2));
     swipeRefresh.setOnRefreshListener(new MainActivityCallbacks(this, 3));
 
@@ -340,21 +340,21 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
     boolean showAI = lopEnabled && !isEmployer;
     // Orders 0 to 4 keep the tab positions fixed; order 2 is either the AI tab or the post tab,
     // never both.
-    m.add(Menu.NONE, ID_HOME, 0, 2131689695).setIcon(2131165340);
-    m.add(Menu.NONE, ID_JOBS, 1, 2131689696).setIcon(2131165354);
+    m.add(Menu.NONE, ID_HOME, 0, R.string.nav_home).setIcon(R.drawable.ic_home);
+    m.add(Menu.NONE, ID_JOBS, 1, R.string.nav_jobs).setIcon(R.drawable.ic_jobs);
     if (showAI) {
-      m.add(Menu.NONE, ID_AI, 2, 2131689693).setIcon(2131165328);
+      m.add(Menu.NONE, ID_AI, 2, R.string.nav_ai).setIcon(R.drawable.ic_ai);
     } else {
-      m.add(Menu.NONE, ID_POST, 2, 2131689697).setIcon(2131165324);
+      m.add(Menu.NONE, ID_POST, 2, R.string.nav_post).setIcon(R.drawable.ic_post);
     }
-    m.add(Menu.NONE, ID_SAVED, 3, 2131689694).setIcon(2131165327);
+    m.add(Menu.NONE, ID_SAVED, 3, R.string.nav_saved).setIcon(R.drawable.ic_saved);
     // The account tab's title resource depends on whether the user cookie passed the test.
     m.add(
         Menu.NONE,
         ID_ACCOUNT,
         4,
-        session ? 2131689692 : 2131689698)
-        .setIcon(2131165353);
+        session ? R.string.nav_account : R.string.nav_sign_in)
+        .setIcon(R.drawable.ic_account);
     // The post button is shown only when the center item is the AI tab.
     postButton.setVisibility(showAI ? View.VISIBLE : View.GONE);
     bottomNavigation.setOnItemSelectedListener(new MainActivityCallbacks(this, 6));

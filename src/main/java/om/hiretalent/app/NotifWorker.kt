@@ -60,9 +60,9 @@ class NotifWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
             val notification = NotificationCompat.Builder(ctx, CHANNEL)
                 // small icon drawable resource
-                .setSmallIcon(2131165356)
+                .setSmallIcon(R.drawable.ic_notif)
                 // accent color resource
-                .setColor(ctx.getColor(2131034888))
+                .setColor(ctx.getColor(R.color.accent))
                 .setContentTitle(if (title.isBlank()) "JobNest" else title)
                 .setContentText(body)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))

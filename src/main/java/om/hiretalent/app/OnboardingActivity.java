@@ -74,10 +74,10 @@ public final class OnboardingActivity extends i_2 {
      * gradientEnd fields are read in this class, to colour the background.
      */
     public final List pages = Arrays.asList(new Slide[]{
-        new Slide(2131165354, 2131689660, 2131689659, -16732233, -16743542),
-        new Slide(2131165327, 2131689662, 2131689661, -8626945, -11585591),
-        new Slide(2131165338, 2131689664, 2131689663, -34215, -1555078),
-        new Slide(2131165357, 2131689666, 2131689665, -14998996, -16743542)
+        new Slide(R.drawable.ic_jobs, R.string.slide1_title, R.string.slide1_text, -16732233, -16743542),
+        new Slide(R.drawable.ic_saved, R.string.slide2_title, R.string.slide2_text, -8626945, -11585591),
+        new Slide(R.drawable.ic_people, R.string.slide3_title, R.string.slide3_text, -34215, -1555078),
+        new Slide(R.drawable.ic_rocket, R.string.slide4_title, R.string.slide4_text, -14998996, -16743542)
     });
 
     /**
@@ -118,7 +118,7 @@ public final class OnboardingActivity extends i_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         f.N(getWindow(), false);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_onboarding);
         // Zero is a fully transparent colour, so the root gradient shows behind both system bars.
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(0);
@@ -132,12 +132,12 @@ public final class OnboardingActivity extends i_2 {
         F_2 compatVar = i >= 35 ? new r0_2(window, decorInsets) :  i >= 30 ? new q0_2(window, decorInsets) :  i >= 26 ? new o0_2(window, decorInsets) :  new n0_2(window, decorInsets);
         compatVar.b0(false);
         compatVar.a0(false);
-        this.rootView = findViewById(2131231095);
-        this.pager = (ViewPager2) findViewById(2131231056);
-        this.dotsLayout = (LinearLayout) findViewById(2131230868);
-        this.nextButton = (MaterialButton) findViewById(2131231028);
-        this.actionsView = findViewById(2131230785);
-        this.skipView = findViewById(2131231127);
+        this.rootView = findViewById(R.id.root);
+        this.pager = (ViewPager2) findViewById(R.id.pager);
+        this.dotsLayout = (LinearLayout) findViewById(R.id.dots);
+        this.nextButton = (MaterialButton) findViewById(R.id.next);
+        this.actionsView = findViewById(R.id.actions);
+        this.skipView = findViewById(R.id.skip);
         View view = rootView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
@@ -183,7 +183,7 @@ public final class OnboardingActivity extends i_2 {
         linearLayout.removeAllViews();
         for (int i2 = 0; i2 < pages.size(); i2++) {
             View view3 = new View(this);
-            view3.setBackgroundResource(2131165323);
+            view3.setBackgroundResource(R.drawable.dot);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dpToPx(8), dpToPx(8));
             ((ViewGroup.MarginLayoutParams) layoutParams).setMarginStart(dpToPx(4));
             ((ViewGroup.MarginLayoutParams) layoutParams).setMarginEnd(dpToPx(4));
@@ -203,7 +203,7 @@ public final class OnboardingActivity extends i_2 {
         ((ArrayList) viewPager24.i.b).add(new OnboardingPageListener(this));
         // The six click listeners each get this activity and a distinct integer from 0 to 5, one
         // per control.
-        View findViewById7 = findViewById(2131230943);
+        View findViewById7 = findViewById(R.id.close);
         ((MaterialButton) findViewById7).setOnClickListener(new OnboardingClickListener(this, 0));
         View view4 = skipView;
         if (view4 == null) {
@@ -217,9 +217,9 @@ public final class OnboardingActivity extends i_2 {
             throw null;
         }
         view5.setOnClickListener(new OnboardingClickListener(this, 2));
-        findViewById(2131230845).setOnClickListener(new OnboardingClickListener(this, 3));
-        findViewById(2131231125).setOnClickListener(new OnboardingClickListener(this, 4));
-        findViewById(2131230920).setOnClickListener(new OnboardingClickListener(this, 5));
+        findViewById(R.id.register).setOnClickListener(new OnboardingClickListener(this, 3));
+        findViewById(R.id.signin).setOnClickListener(new OnboardingClickListener(this, 4));
+        findViewById(R.id.guest).setOnClickListener(new OnboardingClickListener(this, 5));
         i().a(this, new ListenerRegistry(this, 1));
         // Jumps to the last page, index 3, without animation only on a fresh start. When the
         // activity is recreated, bundle is non-null, so the jump is not repeated.
@@ -257,7 +257,7 @@ public final class OnboardingActivity extends i_2 {
         // animating slide content.
         updateIndicator(viewPager28.getCurrentItem(), false);
         // Endless up/down floating motion: view id paired with its offset in dp.
-        Pair[] pairArr = {new Pair(2131230807, 18F), new Pair(2131230808, -22F)};
+        Pair[] pairArr = {new Pair(R.id.float1, 18F), new Pair(R.id.float2, -22F)};
         for (Pair pair : (List<Pair>) Arrays.asList(pairArr)) {
             int intValue = ((Number) pair.getFirst()).intValue();
             float floatValue = ((Number) pair.getSecond()).floatValue();
@@ -452,7 +452,7 @@ public final class OnboardingActivity extends i_2 {
             return;
         }
         // The view scales from 0.6 to 1.0 over 520 ms, using an overshoot tension of 2.2.
-        View findViewById = view6.findViewById(2131230927);
+        View findViewById = view6.findViewById(R.id.icon);
         findViewById.setScaleX(0.6F);
         findViewById.setScaleY(0.6F);
         findViewById.animate().scaleX(1.0F).scaleY(1.0F).setDuration(520L).setInterpolator(new OvershootInterpolator(2.2F)).start();
@@ -460,7 +460,7 @@ public final class OnboardingActivity extends i_2 {
         // Two views fade in while rising from 18 dp below, each over 420 ms. Their start delay is
         // index × 90 + 80, so 80 ms for the first and 170 ms for the second. The overflow check
         // cannot trigger with two items.
-        for (Object item : Arrays.asList(new View[]{view6.findViewById(2131231195), view6.findViewById(2131231178)})) {
+        for (Object item : Arrays.asList(new View[]{view6.findViewById(R.id.title), view6.findViewById(R.id.text)})) {
             int i5 = i4 + 1;
             if (i4 < 0) {
                 throw new ArithmeticException("Index overflow has happened.");

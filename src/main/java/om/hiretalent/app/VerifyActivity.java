@@ -44,7 +44,7 @@ public final class VerifyActivity extends i_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_verify);
         View contentView = findViewById(android.R.id.content);
         g_2 insetsListener = new g_2(4);
         WeakHashMap viewMap = L_2.a;
@@ -58,15 +58,15 @@ public final class VerifyActivity extends i_2 {
             String string = sharedPreferences.getString("email", "");
             stringExtra = string == null ? "" : string;
         }
-        ((TextView) findViewById(2131231178)).setText(getString(2131689712, stringExtra));
-        this.msg = (TextView) findViewById(2131230992);
+        ((TextView) findViewById(R.id.text)).setText(getString(R.string.verify_sent_to, stringExtra));
+        this.msg = (TextView) findViewById(R.id.msg);
         // translationY is in pixels, not dp, so the distance of 12 varies with screen density.
         // After 900 ms, a_2 runs with this activity.
-        findViewById(2131230927).animate().translationY(-12F).setDuration(900L).withEndAction(new a_2(1, this)).start();
-        findViewById(2131231038).setOnClickListener(new ActivityClickHandler(this, 0));
-        findViewById(2131230867).setOnClickListener(new ActivityClickHandler(this, 1));
-        findViewById(2131231084).setOnClickListener(new ActivityClickHandler(this, 2));
-        findViewById(2131230944).setOnClickListener(new ActivityClickHandler(this, 3));
+        findViewById(R.id.icon).animate().translationY(-12F).setDuration(900L).withEndAction(new a_2(1, this)).start();
+        findViewById(R.id.openEmail).setOnClickListener(new ActivityClickHandler(this, 0));
+        findViewById(R.id.check).setOnClickListener(new ActivityClickHandler(this, 1));
+        findViewById(R.id.resend).setOnClickListener(new ActivityClickHandler(this, 2));
+        findViewById(R.id.continueButton).setOnClickListener(new ActivityClickHandler(this, 3));
     }
 
     @Override
