@@ -3,7 +3,7 @@ package N;
 
 import android.view.View;
 
-public final class g_2 implements p_2, androidx.viewpager2.widget.ViewPager2.PageTransformer {
+public final class g_2 implements androidx.core.view.OnApplyWindowInsetsListener, androidx.viewpager2.widget.ViewPager2.PageTransformer {
     private final int kind;
 
     public g_2(int kind) {
@@ -11,7 +11,7 @@ public final class g_2 implements p_2, androidx.viewpager2.widget.ViewPager2.Pag
     }
 
     @Override
-    public m0_2 e(View view, m0_2 insets) {
+    public m0_2 onApplyWindowInsets(View view, m0_2 insets) {
         E.d_2 bars = insets.a.f(7);
         view.setPadding(bars.a, bars.b, bars.c, bars.d);
         return insets;

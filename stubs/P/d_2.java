@@ -3,7 +3,7 @@ package P;
 
 import android.view.View;
 
-public final class d_2 implements N.p_2 {
+public final class d_2 implements androidx.core.view.OnApplyWindowInsetsListener {
     private final om.hiretalent.app.OnboardingActivity activity;
 
     public d_2(om.hiretalent.app.OnboardingActivity activity) {
@@ -11,7 +11,7 @@ public final class d_2 implements N.p_2 {
     }
 
     @Override
-    public N.m0_2 e(View view, N.m0_2 insets) {
+    public N.m0_2 onApplyWindowInsets(View view, N.m0_2 insets) {
         E.d_2 bars = insets.a.f(7);
         view.setPadding(bars.a, bars.b, bars.c, bars.d);
         return insets;

@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleOwnerKt {
-    public static CoroutineScope getLifecycleScope(i.i_2 owner) {
+    public static CoroutineScope getLifecycleScope(androidx.appcompat.app.AppCompatActivity owner) {
         return owner.scope;
     }
 }

@@ -4,12 +4,13 @@ package androidx.swiperefreshlayout.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    private r0.i_2 scrollUpCallback;
-    private r0.j listener;
+    private OnChildScrollUpCallback scrollUpCallback;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float downY;
     private final int touchSlop;
@@ -22,11 +23,11 @@ public class SwipeRefreshLayout extends FrameLayout {
     public void setColorSchemeColors(int... colors) {
     }
 
-    public void setOnChildScrollUpCallback(r0.i_2 callback) {
+    public void setOnChildScrollUpCallback(OnChildScrollUpCallback callback) {
         scrollUpCallback = callback;
     }
 
-    public void setOnRefreshListener(r0.j listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -49,5 +50,13 @@ public class SwipeRefreshLayout extends FrameLayout {
             return true;
         }
         return false;
+    }
+
+    public interface OnChildScrollUpCallback {
+        boolean canChildScrollUp(SwipeRefreshLayout parent, View child);
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

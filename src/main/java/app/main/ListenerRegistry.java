@@ -4,8 +4,9 @@
  */
 package app.main;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import core.Holder;
-import dialog.Source;
 import runtime.Delegate;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,7 +18,7 @@ public final class ListenerRegistry implements Runnable {
     public Object source;
     public Delegate delegate;
 
-    public ListenerRegistry(Source source, int kind) {
+    public ListenerRegistry(LifecycleOwner source, int kind) {
         this(true);
         this.kind = kind;
         this.source = source;

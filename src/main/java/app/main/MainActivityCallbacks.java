@@ -1,8 +1,8 @@
 /*
- * Shared callback object for MainActivity that implements several interfaces. For a, action 4
- * delivers a file chooser result to the WebView, and other values schedule notifications when a
- * Boolean result is true. e pads a view by the window insets and hides the bottom navigation while
- * the ime insets show.
+ * Shared callback object for MainActivity that implements several interfaces. For an activity
+ * result, action 4 delivers a file chooser result to the WebView, and other values schedule
+ * notifications when a Boolean result is true. onApplyWindowInsets pads a view by the window insets
+ * and hides the bottom navigation while the ime insets show.
  */
 package app.main;
 
@@ -14,9 +14,18 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationBarView;
+
 import om.hiretalent.app.MainActivity;
 
-public final class MainActivityCallbacks implements N.p_2, e1.h_2, r0.i_2, r0.j, e.b_2, e1.i_2 {
+public final class MainActivityCallbacks implements OnApplyWindowInsetsListener, NavigationBarView.OnItemSelectedListener,
+        SwipeRefreshLayout.OnChildScrollUpCallback, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback,
+        NavigationBarView.OnItemReselectedListener {
     public final int action;
     public final MainActivity activity;
 
@@ -26,17 +35,17 @@ public final class MainActivityCallbacks implements N.p_2, e1.h_2, r0.i_2, r0.j,
     }
 
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Object value) {
         MainActivity mainActivity;
         switch (action) {
             case 4:
                 mainActivity = this.activity;
-                e.a_2 result = (e.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 // The callback is cleared even when it was already null, so each chooser request
                 // is answered at most once.
                 ValueCallback<Uri[]> valueCallback = mainActivity.fileCallback;
                 if (valueCallback != null) {
-                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.g, result.h));
+                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.getResultCode(), result.getData()));
                 }
                 mainActivity.fileCallback = null;
                 break;
@@ -52,7 +61,7 @@ public final class MainActivityCallbacks implements N.p_2, e1.h_2, r0.i_2, r0.j,
         }
     }
 
-    public m0_2 e(View v, m0_2 insets) {
+    public m0_2 onApplyWindowInsets(View v, m0_2 insets) {
         MainActivity mainActivity;
         k0_2 windowInsetsCompat = insets.a;
         E.d_2 systemBarInsets = windowInsetsCompat.f(7);
@@ -71,7 +80,7 @@ public final class MainActivityCallbacks implements N.p_2, e1.h_2, r0.i_2, r0.j,
 
     // Action 2: the page, not the refresh layout, scrolls while it is below its top.
     @Override
-    public boolean canChildScrollUp(androidx.swiperefreshlayout.widget.SwipeRefreshLayout parent, View child) {
+    public boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
         return activity.web.getScrollY() > 0;
     }
 

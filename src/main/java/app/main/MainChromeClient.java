@@ -12,7 +12,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+
 import om.hiretalent.app.MainActivity;
 
 public final class MainChromeClient extends WebChromeClient {
@@ -44,7 +45,7 @@ public final class MainChromeClient extends WebChromeClient {
         activity.fileCallback = filePathCallback;
         boolean shown;
         try {
-            ResultLauncher launcher = activity.resultLauncher;
+            ActivityResultLauncher launcher = activity.resultLauncher;
             Intent intent = fileChooserParams.createIntent();
             launcher.launch(intent);
             shown = true;

@@ -18,6 +18,6 @@ public final class PermissionPromptListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The permission name is passed as the launcher's single input.
-        this.activity.requestLauncher.t0("android.permission.POST_NOTIFICATIONS");
+        this.activity.requestLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
 }

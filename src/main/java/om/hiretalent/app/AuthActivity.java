@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.main.AuthButtonCheckedListener;
@@ -26,8 +27,6 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import helpers.LocaleHelper;
 
-import i.i_2;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AuthActivity extends i_2 {
+public final class AuthActivity extends AppCompatActivity {
     public boolean isRegister;
     public MaterialButtonToggleGroup modeToggle;
     public MaterialButtonToggleGroup roleToggle;

@@ -15,10 +15,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 
-import i.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+
 
 /** Minimal activity whose sole job is to decide Onboarding vs Main. */
-public final class LauncherActivity extends i_2 {
+public final class LauncherActivity extends AppCompatActivity {
   @Override public final void onCreate(Bundle savedInstanceState) {
     (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new b_2(this) : new o_2(2, this)).u();
     super.onCreate(savedInstanceState);

@@ -36,6 +36,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,10 +63,6 @@ import c.t_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e.g_2;
-
-import i.i_2;
-
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -77,7 +77,7 @@ import kotlinx.coroutines.CoroutineStart;
 import org.json.JSONObject;
 
 
-public final class MainActivity extends i_2 {
+public final class MainActivity extends AppCompatActivity {
   /** URL to open on the next onCreate; consumed once. */
   public static String pendingUrl;
 
@@ -95,8 +95,8 @@ public final class MainActivity extends i_2 {
   public boolean navSyncing;
   public long timestamp;
   public boolean loggedIn;
-  public final g_2 resultLauncher;
-  public final g_2 requestLauncher;
+  public final ActivityResultLauncher resultLauncher;
+  public final ActivityResultLauncher requestLauncher;
   /**
    * Menu item ids; buildNavMenu adds items with them and selectNavItem finds items by them, so
    * both must use the same values.
@@ -109,10 +109,10 @@ public final class MainActivity extends i_2 {
   public final int ID_ACCOUNT;
 
   public MainActivity() {
-    Z.D_2 contract = new Z.D_2(3);
-    resultLauncher = j(new MainActivityCallbacks(this, 4), contract);
-    Z.D_2 requestContract = new Z.D_2(2);
-    requestLauncher = j(new MainActivityCallbacks(this, 5), requestContract);
+    ActivityResultContract contract = new ActivityResultContracts.StartActivityForResult();
+    resultLauncher = registerForActivityResult(contract, new MainActivityCallbacks(this, 4));
+    ActivityResultContract requestContract = new ActivityResultContracts.RequestPermission();
+    requestLauncher = registerForActivityResult(requestContract, new MainActivityCallbacks(this, 5));
     ID_HOME = 1;
     ID_JOBS = 2;
     ID_AI = 3;
@@ -236,7 +236,7 @@ try { cook = CookieManager.getInstance().getCookie("https://workfinder.example")
       }
     }
 
-    i().a(this, new BackNavigationCallback(this, 0));
+    getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 0));
 
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(this, null));
 

@@ -37,6 +37,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,8 +50,6 @@ import app.main.SlideAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import h0.Y_2;
-
-import i.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +66,7 @@ import main.OnboardingPageListener;
 
 import y0.F_2;
 
-public final class OnboardingActivity extends i_2 {
+public final class OnboardingActivity extends AppCompatActivity {
 
     /**
      * Four slides, so the dot count is 4 and the last page index is 3. Only the gradientStart and
@@ -220,7 +219,7 @@ public final class OnboardingActivity extends i_2 {
         findViewById(R.id.register).setOnClickListener(new OnboardingClickListener(this, 3));
         findViewById(R.id.signin).setOnClickListener(new OnboardingClickListener(this, 4));
         findViewById(R.id.guest).setOnClickListener(new OnboardingClickListener(this, 5));
-        i().a(this, new ListenerRegistry(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new ListenerRegistry(this, 1));
         // Jumps to the last page, index 3, without animation only on a fresh start. When the
         // activity is recreated, bundle is non-null, so the jump is not repeated.
         if (bundle == null && getIntent().getBooleanExtra("last", false)) {

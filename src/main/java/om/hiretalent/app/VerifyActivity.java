@@ -20,12 +20,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.main.AccountVerifyTask;
 import app.main.ActivityClickHandler;
-
-import i.i_2;
 
 import java.util.WeakHashMap;
 
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class VerifyActivity extends i_2 {
+public final class VerifyActivity extends AppCompatActivity {
 
     public TextView msg;
 

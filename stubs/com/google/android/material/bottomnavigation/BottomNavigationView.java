@@ -11,17 +11,17 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import com.google.android.material.navigation.NavigationBarView;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
-public class BottomNavigationView extends LinearLayout {
+public class BottomNavigationView extends NavigationBarView {
     private final Menu items;
     private final Menu menu;
-    private e1.h_2 selectedListener;
-    private e1.i_2 reselectedListener;
+    private OnItemSelectedListener selectedListener;
+    private OnItemReselectedListener reselectedListener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,11 +47,11 @@ public class BottomNavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setOnItemSelectedListener(e1.h_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         selectedListener = listener;
     }
 
-    public void setOnItemReselectedListener(e1.i_2 listener) {
+    public void setOnItemReselectedListener(OnItemReselectedListener listener) {
         reselectedListener = listener;
     }
 

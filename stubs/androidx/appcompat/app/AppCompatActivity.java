@@ -1,50 +1,52 @@
 /* Stand-in for the AppCompat/ComponentActivity base (not served here): back callbacks, result launchers, lifecycle scope, app locale. */
-package i;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.pm.PackageManager;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public class i_2 extends Activity implements dialog.Source {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    private final ArrayList<Runnable> backCallbacks = new ArrayList<>();
-    private final ArrayList<e.g_2> launchers = new ArrayList<>();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
+    private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
 
-    public i_2 i() {
-        return this;
-    }
-
-    public void a(Object owner, Runnable callback) {
-        backCallbacks.add(callback);
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return backDispatcher;
     }
 
     @Override
     public void onBackPressed() {
-        if (backCallbacks.isEmpty()) super.onBackPressed();
-        else backCallbacks.get(backCallbacks.size() - 1).run();
+        if (backDispatcher.hasCallbacks()) backDispatcher.onBackPressed();
+        else super.onBackPressed();
     }
 
-    public e.g_2 j(e.b_2 callback, Z.D_2 contract) {
-        e.g_2 launcher = new e.g_2(this, launchers.size(), callback, contract.kind);
+    public ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size(), callback, contract);
         launchers.add(launcher);
         return launcher;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode < launchers.size()) launchers.get(requestCode).callback.a(new e.a_2(resultCode, data));
+        if (requestCode < launchers.size()) launchers.get(requestCode).callback.onActivityResult(new ActivityResult(resultCode, data));
         else super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
         if (requestCode < launchers.size()) {
-            launchers.get(requestCode).callback.a(results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED);
+            launchers.get(requestCode).callback.onActivityResult(results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED);
         }
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the lifecycle owner type (not served here). */
-package dialog;
+package androidx.lifecycle;
 
-public interface Source {
+public interface LifecycleOwner {
 }

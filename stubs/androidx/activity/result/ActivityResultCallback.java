@@ -1,0 +1,6 @@
+/* Stand-in for ActivityResultCallback (not served here). */
+package androidx.activity.result;
+
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
+}
