@@ -73,8 +73,8 @@ public final class MainActivityCallbacks implements OnApplyWindowInsetsListener,
         v.setPadding(systemBarInsets.a, systemBarInsets.b, systemBarInsets.c, bottomInset);
         mainActivity = this.activity;
         View bottomNav = mainActivity.bottomNavigation;
-        // 8 (View.GONE) hides the bar while the ime insets are in use, and 0 shows it again.
-        bottomNav.setVisibility(imeVisible ? 8 : 0);
+        // The bar is gone while the ime insets are in use, and shows again after.
+        bottomNav.setVisibility(imeVisible ? View.GONE : View.VISIBLE);
         return m0_2.b;
     }
 

@@ -88,7 +88,7 @@ public final class MainNavClickHandler implements View.OnClickListener {
                 mainActivity = activity;
                 View offlineView = mainActivity.offlineView;
                 // 8 is View.GONE, which hides the offline view before the page reloads.
-                offlineView.setVisibility(8);
+                offlineView.setVisibility(View.GONE);
                 WebView pageView = mainActivity.web;
                 pageView.reload();
                 return;

@@ -10,6 +10,7 @@ package app.main;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -90,9 +91,9 @@ public final class MainWebViewClient extends WebViewClient {
         }
         // Ask for notification permission once, on Android 13 and later.
         if (!((SharedPreferences) activity.prefs.store).getBoolean("notif_asked", false) && Build.VERSION.SDK_INT >= 33) {
-            // The flag is written in both branches, so this check passes at most once. A result of
-            // 0 (PackageManager.PERMISSION_GRANTED) only records it; otherwise a dialog is shown.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            // The flag is written in both branches, so this check passes at most once. A granted
+            // permission only records it; otherwise a dialog is shown.
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 ((SharedPreferences) activity.prefs.store).edit().putBoolean("notif_asked", true).apply();
             } else {
                 ((SharedPreferences) activity.prefs.store).edit().putBoolean("notif_asked", true).apply();

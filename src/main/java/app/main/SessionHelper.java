@@ -60,7 +60,7 @@ public final class SessionHelper {
 
     public static void saveSession(Context context, JSONObject userJson) {
         // Uses the application context, so the preferences are not tied to the caller's lifetime.
-        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("ht", 0);
+        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("ht", Context.MODE_PRIVATE);
         if (userJson == null) {
             // A null user empties only the role. email and entered keep their earlier values.
             sharedPreferences.edit().putString("role", "").apply();

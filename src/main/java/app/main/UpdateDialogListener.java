@@ -36,7 +36,7 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
         try {
             c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(u)).addCategory("android.intent.category.BROWSABLE"));
         } catch (Exception e) {
-            Toast.makeText(c, R.string.no_app, 1).show();
+            Toast.makeText(c, R.string.no_app, Toast.LENGTH_LONG).show();
         }
     }
 }

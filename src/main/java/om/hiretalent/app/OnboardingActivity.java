@@ -263,8 +263,8 @@ public final class OnboardingActivity extends AppCompatActivity {
             View findViewById11 = findViewById(intValue);
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(findViewById11, View.TRANSLATION_Y, 0.0F, dpToPx((int) floatValue));
             ofFloat.setDuration(4200L);
-            ofFloat.setRepeatMode(2);
-            ofFloat.setRepeatCount(-1);
+            ofFloat.setRepeatMode(ValueAnimator.REVERSE);
+            ofFloat.setRepeatCount(ValueAnimator.INFINITE);
             ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
             ofFloat.start();
             dotAnimators.add(ofFloat);
@@ -285,7 +285,7 @@ public final class OnboardingActivity extends AppCompatActivity {
     public final void openAuthScreen(String str) {
         // The flag is written with apply, which returns before the write reaches disk. This
         // activity is not finished here, so it stays beneath AuthActivity.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         sharedPreferences.edit().putBoolean("onboarded", true).apply();
         startActivity(new Intent(this, (Class<?>) AuthActivity.class).putExtra("mode", str));
@@ -364,7 +364,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("actions");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = actionsView;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("actions");
@@ -408,7 +408,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("next");
                     throw null;
                 }
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View view3 = nextButton;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("next");
@@ -420,7 +420,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("skip");
                     throw null;
                 }
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 View view5 = skipView;
                 if (view5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("skip");

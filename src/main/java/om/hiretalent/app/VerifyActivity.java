@@ -52,7 +52,7 @@ public final class VerifyActivity extends AppCompatActivity {
         // The fallback order is the intent extra, then the stored email, then an empty string if
         // neither is present.
         if (stringExtra == null) {
-            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             String string = sharedPreferences.getString("email", "");
             stringExtra = string == null ? "" : string;
@@ -77,7 +77,7 @@ public final class VerifyActivity extends AppCompatActivity {
     }
 
     public final void openMainScreen() {
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("ht", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         String string = sharedPreferences.getString("role", "");
         if (string == null) {
@@ -102,7 +102,7 @@ public final class VerifyActivity extends AppCompatActivity {
         textView.setText(str);
         TextView textView2 = msg;
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("msg");
             throw null;
