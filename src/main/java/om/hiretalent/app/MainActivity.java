@@ -12,8 +12,6 @@ import D0.o_2;
 
 import H0.f;
 
-import N.C_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -40,6 +38,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -154,7 +153,7 @@ public final class MainActivity extends AppCompatActivity {
     // Window insets listener.
     View insetsView = findViewById(R.id.root);
     MainActivityCallbacks insetsListener = new MainActivityCallbacks(this, 0);
-    C_2.l(insetsView, insetsListener);
+    ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
 
     // Brand title: colored middle part, smaller suffix.
     SpannableStringBuilder title = new SpannableStringBuilder("WorkFinder.co");

@@ -11,8 +11,6 @@ package om.hiretalent.app;
 
 import H0.f;
 
-import N.C_2;
-import N.L_2;
 import N.O_2;
 import N.g_2;
 import N.n0_2;
@@ -38,6 +36,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -55,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import k1.e_2;
 
@@ -149,8 +147,7 @@ public final class OnboardingActivity extends AppCompatActivity {
             throw null;
         }
         d_2 insetsListener = new d_2(this);
-        WeakHashMap viewMap = L_2.a;
-        C_2.l(view2, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view2, insetsListener);
         ViewPager2 viewPager2 = pager;
         if (viewPager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pager");

@@ -10,8 +10,6 @@ package om.hiretalent.app;
 
 import B.a_2;
 
-import N.C_2;
-import N.L_2;
 import N.g_2;
 
 import android.content.Intent;
@@ -21,12 +19,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.main.AccountVerifyTask;
 import app.main.ActivityClickHandler;
-
-import java.util.WeakHashMap;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,8 +43,7 @@ public final class VerifyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_verify);
         View contentView = findViewById(android.R.id.content);
         g_2 insetsListener = new g_2(4);
-        WeakHashMap viewMap = L_2.a;
-        C_2.l(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         String stringExtra = getIntent().getStringExtra("email");
         // The fallback order is the intent extra, then the stored email, then an empty string if
         // neither is present.
